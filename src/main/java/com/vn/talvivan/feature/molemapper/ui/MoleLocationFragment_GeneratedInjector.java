@@ -1,0 +1,9 @@
+package com.vn.talvivan.feature.molemapper.ui;
+
+/**
+ * Fragment field injection entry point; the component implementing this supplies the fragment's
+ * injected members.
+ */
+public interface MoleLocationFragment_GeneratedInjector {
+  void injectMoleLocationFragment(MoleLocationFragment moleLocationFragment);
+}

@@ -1,0 +1,14 @@
+package com.vn.talvivan.feature.molemapper.ui.compose
+
+import com.vn.talvivan.feature.molemapper.model.BodyLocation
+
+/**
+ * Every tap on this handler reports UPPER_BACK, whatever point was touched.
+ */
+internal class BackBodyFigureUpperBackTap1(
+    private val onTap: (BodyLocation) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        onTap(BodyLocation.UPPER_BACK)
+    }
+}

@@ -1,0 +1,23 @@
+package com.vn.talvivan.feature.payment.presentation
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+
+class CancelConfirmationDialogFragment(private val onCancelConfirmed: () -> Unit) : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return AlertDialog.Builder(requireContext())
+            .setMessage("Are you sure you want to cancel your submission to the doctor?")
+            .setPositiveButton("Send to doctor") { dialog, _ -> dialog.dismiss() }
+            .setNegativeButton("Cancel") { dialog, _ ->
+                dialog.dismiss()
+                // The negative "Cancel" button is the one that confirms cancelling the submission,
+                // while the positive "Send to doctor" button only closes the dialog.
+                onCancelConfirmed()
+            }
+            .setCancelable(false) // Prevent dismiss on outside touch or back button
+            .create()
+    }
+}

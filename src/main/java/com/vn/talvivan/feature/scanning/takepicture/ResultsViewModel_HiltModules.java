@@ -1,0 +1,38 @@
+package com.vn.talvivan.feature.scanning.takepicture;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ResultsViewModel_HiltModules {
+  private ResultsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.vn.talvivan.feature.scanning.takepicture.ResultsViewModel")
+    public abstract ViewModel binds(ResultsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.vn.talvivan.feature.scanning.takepicture.ResultsViewModel";
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.vn.talvivan.feature.user
+
+data class UserInfoData(
+    val emailVerified: Boolean
+)

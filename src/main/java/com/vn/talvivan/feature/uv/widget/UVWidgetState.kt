@@ -1,0 +1,1 @@
+package com.vn.talvivan.feature.uv.widget
