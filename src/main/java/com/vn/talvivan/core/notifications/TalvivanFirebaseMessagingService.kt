@@ -184,7 +184,7 @@ class TalvivanFirebaseMessagingService : Hilt_TalvivanFirebaseMessagingService()
     }
 
     override fun onNewToken(token: String) {
-        preferenceHandler.deviceToken = token
+        preferenceHandler.setDeviceToken(token)
     }
 
     override fun onDestroy() {

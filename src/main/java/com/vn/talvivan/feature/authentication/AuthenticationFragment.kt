@@ -166,17 +166,17 @@ class AuthenticationFragment : Hilt_AuthenticationFragment() {
 
         // Null events and null content are skipped, so a delivery with nothing new shows nothing.
         viewModel.validationError.observe(viewLifecycleOwner) { errorEvent ->
-            errorEvent?.contentIfNotHandled?.let { handleValidationError(it) }
+            errorEvent?.getContentIfNotHandled()?.let { handleValidationError(it) }
         }
 
         viewModel.onRegistrationStateChanged.observe(viewLifecycleOwner) { registerState ->
-            registerState?.contentIfNotHandled?.let {
+            registerState?.getContentIfNotHandled()?.let {
                 handleRegistration(it)
             }
         }
 
         viewModel.onLoginStateChanged.observe(viewLifecycleOwner) { loginState ->
-            loginState?.contentIfNotHandled?.let {
+            loginState?.getContentIfNotHandled()?.let {
                 handleLogin(it)
             }
         }

@@ -66,11 +66,11 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment() {
         // contentIfNotHandled yields each event once, so re-observing after a view recreation does
         // not replay snackbars or navigation.
         viewModel.validationError.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let { handleValidationError(it) }
+            it?.getContentIfNotHandled()?.let { handleValidationError(it) }
         }
 
         viewModel.changeEmailEvent.observe(viewLifecycleOwner) {
-            it?.contentIfNotHandled?.let { handleEmailChange(it) }
+            it?.getContentIfNotHandled()?.let { handleEmailChange(it) }
         }
 
         setupInputs()

@@ -32,14 +32,14 @@ class ChangeEmailViewModel @Inject constructor(
                     try {
                         val response = userApi.changeEmail(
                             ChangeEmailRequest(
-                                email = it
+                                newEmail = it
                             )
                         )
                         if (response.isSuccessful) {
                             // The stored email is replaced only after the server accepts the
                             // change. Failures and exceptions leave it untouched.
-                            preferenceHandler.userEmail = it
-                            preferenceHandler.accessToken
+                            preferenceHandler.setUserEmail(it)
+                            preferenceHandler.getAccessToken()
                             changeEmailEvent.value = Event(ChangeEmail.Success)
                         } else if (response.code() == ERROR_EMAIL_ALREADY_USED) {
                             changeEmailEvent.value = Event(ChangeEmail.Failure.EmailAlreadyUsed)

@@ -44,11 +44,11 @@ class EmailConfirmationNavigation @Inject constructor() {
         DialogHelper.requestDialog(
             context = context,
             title = title,
-            message = email,
-            button1Text = okString,
-            button2Text = changeString,
-            button1Event = { onEmailConfirmed() },
-            button2Event = { onEmailChange() }
+            description = email,
+            positiveButton = okString,
+            negativeButton = changeString,
+            positiveButtonAction = { onEmailConfirmed() },
+            negativeButtonAction = { onEmailChange() }
         ).show()
     }
 }

@@ -125,10 +125,10 @@ class ContactFragment : Hilt_ContactFragment() {
         // Observers are bound to the view lifecycle, and contentIfNotHandled lets each event act
         // only once even when observation restarts.
         viewModel.onValidationError.observe(viewLifecycleOwner) { event ->
-            event?.contentIfNotHandled?.let { handleValidationErrors(it) }
+            event?.getContentIfNotHandled()?.let { handleValidationErrors(it) }
         }
         viewModel.onFailedToSendSupportMessage.observe(viewLifecycleOwner) { event ->
-            event?.contentIfNotHandled?.let { throwable ->
+            event?.getContentIfNotHandled()?.let { throwable ->
                 Snackbar.make(dataBinding.root, errorHandler.handle(throwable), Snackbar.LENGTH_SHORT).show()
             }
         }
@@ -136,14 +136,14 @@ class ContactFragment : Hilt_ContactFragment() {
             showLoading(it)
         }
         viewModel.onContactFormSent.observe(viewLifecycleOwner) { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 DialogHelper.requestDialog(
                     context = requireContext(),
                     title = "Thank You!",
-                    message = "Your message has been sent. We'll get back to you as soon as possible.",
-                    okButton = "OK",
-                    cancelButton = null,
-                    onOkClicked = {
+                    description = "Your message has been sent. We'll get back to you as soon as possible.",
+                    positiveButton = "OK",
+                    negativeButton = null,
+                    positiveButtonAction = {
                         if (isFromTabBar || isInNavigation) {
                             // Inside the tab there may be nothing to dismiss, so the bottom
                             // navigation is switched to home instead; if it is missing or the
@@ -168,19 +168,19 @@ class ContactFragment : Hilt_ContactFragment() {
         }
 
         viewModel.onShowEmailConfirmation.observe(viewLifecycleOwner) { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 if (it.isAuthenticated) {
                     // Existing authenticated user confirmation
                     DialogHelper.requestDialog(
                         context = requireContext(),
                         title = requireContext().getString(R.string.email_confirmation_confirm),
-                        message = it.email,
-                        okButton = requireContext().getString(R.string.email_confirmation_yes),
-                        cancelButton = requireContext().getString(R.string.email_confirmation_change),
-                        onOkClicked = {
+                        description = it.email,
+                        positiveButton = requireContext().getString(R.string.email_confirmation_yes),
+                        negativeButton = requireContext().getString(R.string.email_confirmation_change),
+                        positiveButtonAction = {
                             viewModel.onSendMessage()
                         },
-                        onCancelClicked = {
+                        negativeButtonAction = {
                             navigateSafe(R.id.changeEmailFragment)
                         }
                     ).show()
@@ -189,13 +189,13 @@ class ContactFragment : Hilt_ContactFragment() {
                     DialogHelper.requestDialog(
                         context = requireContext(),
                         title = "Confirm your email address",
-                        message = it.email,
-                        okButton = "Yes, it's correct",
-                        cancelButton = "Edit email",
-                        onOkClicked = {
+                        description = it.email,
+                        positiveButton = "Yes, it's correct",
+                        negativeButton = "Edit email",
+                        positiveButtonAction = {
                             viewModel.onSendMessage()
                         },
-                        onCancelClicked = {
+                        negativeButtonAction = {
                             dataBinding.etEmail.requestFocus()
                             val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                             imm.showSoftInput(dataBinding.etEmail, InputMethodManager.SHOW_IMPLICIT)

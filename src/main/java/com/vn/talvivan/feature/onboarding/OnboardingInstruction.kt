@@ -15,6 +15,7 @@ data class OnboardingInstruction(
     val isLocationPage: Boolean = false,
     val notificationsGranted: Boolean? = null,
     val locationGranted: Boolean? = null,
+    val pageType: String? = null,
     val stableId: String = UUID.randomUUID().toString()
 ) {
     /**

@@ -150,12 +150,12 @@ class OnboardingInstructionsFragment : Hilt_OnboardingInstructionsFragment() {
 
         // Setup adapter with callbacks
         onboardingAdapter = OnboardingAdapter(
-            onLocationClick = {
+            onRequestLocationPermission = {
                 pendingPermissionPage = dataBinding.pager.currentItem
                 dataBinding.pager.isUserInputEnabled = false
                 handleLocationButtonClick()
             },
-            onNotificationClick = {
+            onRequestNotificationPermission = {
                 pendingPermissionPage = dataBinding.pager.currentItem
                 dataBinding.pager.isUserInputEnabled = false
 
@@ -177,13 +177,13 @@ class OnboardingInstructionsFragment : Hilt_OnboardingInstructionsFragment() {
             }
         )
 
-        onboardingAdapter.setOnCompleteOnboarding {
+        onboardingAdapter.onCompleteOnboarding = {
             goToHomeFragmentAfterOnboarding()
         }
 
         // Skip clears the pending page and moves one page forward. On the last page it finishes
         // instead: with 5 pages, current 4 gives 5 >= 5, so it goes home.
-        onboardingAdapter.setOnSkipPage {
+        onboardingAdapter.onSkipPage = {
             pendingPermissionPage = -1
             val nextPage = dataBinding.pager.currentItem + 1
             if (nextPage >= onboardingAdapter.itemCount) {
@@ -281,7 +281,7 @@ class OnboardingInstructionsFragment : Hilt_OnboardingInstructionsFragment() {
                 R.drawable.ic_onboarding_instructions_4,
                 R.string.onboarding_instructions_3_title_no_ai,
                 R.string.onboarding_instructions_4_text,
-                actionButtonText = getString(R.string.enable_notifications),
+                completeButtonRes = getString(R.string.enable_notifications),
                 isNotificationPage = true,
                 pageType = "NOTIFICATION_PAGE_NON_AI"
             )
@@ -294,7 +294,7 @@ class OnboardingInstructionsFragment : Hilt_OnboardingInstructionsFragment() {
             R.drawable.ic_onboarding_location,
             R.string.location_permission_title,
             R.string.location_permission_description,
-            actionButtonText = getString(R.string.enable_location),
+            completeButtonRes = getString(R.string.enable_location),
             isLocationPage = true,
             pageType = "LOCATION_PAGE"
         )

@@ -3,6 +3,8 @@ package com.vn.talvivan.feature.authentication.domain
 import com.stripe.android.CustomerSession
 import com.vn.talvivan.core.component.prefhandler.PreferenceHandler
 import com.vn.talvivan.feature.authentication.data.AuthorizationApi
+import com.vn.talvivan.feature.authentication.data.LoginRequest
+import com.vn.talvivan.feature.authentication.data.RegisterRequest
 import com.vn.talvivan.feature.user.UserApi
 import javax.inject.Inject
 import org.json.JSONException
@@ -35,11 +37,11 @@ class AuthenticationService @Inject constructor(
 
     suspend fun registerUser(userEmail: String, password: String): RegisterUserResult {
         return try {
-            val response = authorizationApi.registerUser(
+            val response = authorizationApi.registerUser(RegisterRequest(
                 userEmail = userEmail,
                 password = password,
                 userType = USER_TYPE_PATIENT
-            )
+            ))
             if (!response.isSuccessful) {
                 // The body is read once, before branching, so both ValidationError and BadRequest
                 // carry the same server message.
@@ -92,7 +94,7 @@ class AuthenticationService @Inject constructor(
 
     suspend fun loginUser(userEmail: String, password: String): LoginUserResult {
         return try {
-            val response = authorizationApi.loginUser(userEmail, password)
+            val response = authorizationApi.loginUser(LoginRequest(userEmail, password))
             if (response.isSuccessful) {
                 val loginData = response.body()?.data
                 // A missing body, missing data or empty token becomes GenericError, and nothing is
@@ -202,7 +204,7 @@ class AuthenticationService @Inject constructor(
             if (userResponse.isSuccessful) {
                 val userInfoResponse = userResponse.body()!!
                 val isEmailVerified = userInfoResponse.data.emailVerified
-                User.AuthenticatedUser(isEmailVerified = isEmailVerified)
+                User.AuthenticatedUser(emailVerified = isEmailVerified)
             } else {
                 User.AnonymousUser
             }

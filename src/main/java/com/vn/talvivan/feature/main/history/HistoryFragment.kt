@@ -48,7 +48,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setFragmentResultListener("request_retry_capture") { requestKey, _ ->
-            if (requestKey == "result_retry_capture") historyViewModel.onRefreshData()
+            if (requestKey == "request_retry_capture") historyViewModel.onRefreshData()
         }
     }
 
@@ -64,24 +64,24 @@ class HistoryFragment : Hilt_HistoryFragment() {
 
         dataBinding.rvHistory.adapter = adapter
 
-        adapter.setOnAnalyzedItemSelected { id ->
+        adapter.onAnalyzedItemSelected = { id ->
             navigateSafe(
                 R.id.action_navigation_history_to_analysisResultFragment,
                 AnalysisResultFragmentArgs(id).toBundle()
             )
         }
-        adapter.setOnDeleteItem { id ->
+        adapter.onDeleteItem = { id ->
             historyViewModel.onDeleteItem(id)
         }
         // The item id is passed with moleData so the scanning flow can resume that item.
-        adapter.setOnNotSentItemSelected { id, moleData ->
+        adapter.onNotSentItemSelected = { id, moleData ->
             startActivity(ScanningActivity.newIntent(requireActivity(), moleData, id))
         }
-        adapter.setOnBlurryItemSelected { id ->
+        adapter.onBlurryItemSelected = { id ->
             navigateSafe(
                 R.id.action_navigation_history_to_retryCaptureFragment,
                 RetryCaptureFragmentArgs(
-                    params = RetryCaptureParameters(moleIdentifier = id)
+                    retryCaptureParameters = RetryCaptureParameters(id = id)
                 ).toBundle()
             )
         }
@@ -112,7 +112,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
         // A Snackbar is shown only when contentIfNotHandled returns non-null, so an event already
         // consumed shows nothing when the observer is registered again.
         historyViewModel.onFailure.observe(viewLifecycleOwner) { error ->
-            error.contentIfNotHandled?.let { handledError ->
+            error.getContentIfNotHandled()?.let { handledError ->
                 val errorMessage = errorHandler.handle(handledError)
                 Snackbar.make(requireView(), errorMessage, Snackbar.LENGTH_SHORT).show()
             }

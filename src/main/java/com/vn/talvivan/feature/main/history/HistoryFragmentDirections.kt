@@ -16,9 +16,10 @@ class HistoryFragmentDirections private constructor() {
   private data class ActionNavigationHistoryToAnalysisResultFragment(
     val id: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigation_history_to_analysisResultFragment
+    override val actionId: Int = R.id.action_navigation_history_to_analysisResultFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The "id" key must match the argument name the analysis result destination reads.
       result.putString("id", this.id)
@@ -29,9 +30,10 @@ class HistoryFragmentDirections private constructor() {
   private data class ActionNavigationHistoryToRetryCaptureFragment(
     val retryCaptureParameters: RetryCaptureParameters
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigation_history_to_retryCaptureFragment
+    override val actionId: Int = R.id.action_navigation_history_to_retryCaptureFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is checked first, so a type that is both is stored as Parcelable. If it is
       // neither, the exception is thrown when navigation asks for the arguments, not when the

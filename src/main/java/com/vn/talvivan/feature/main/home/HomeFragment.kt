@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(), UVWidgetHost {
+class HomeFragment : Hilt_HomeFragment(), UVWidgetHost {
 
     private lateinit var dataBinding: FragmentHomeBinding
 
@@ -67,7 +67,7 @@ class HomeFragment : Fragment(), UVWidgetHost {
     private val articlesAdapter: HomeArticlesAdapter = HomeArticlesAdapter()
 
     private val ourPartnersAdapter: OurPartnersAdapter = OurPartnersAdapter().apply {
-        setOnItemSelected {
+        onItemSelected = {
             navigateSafe(R.id.ourPartnersFragment)
         }
     }
@@ -114,10 +114,10 @@ class HomeFragment : Fragment(), UVWidgetHost {
         dataBinding = FragmentHomeBinding.inflate(inflater, container, false)
         // The widget calls back into this fragment through UVWidgetHost for permission requests
         // and refreshes.
-        dataBinding.uvWidget.setHost(this)
+        dataBinding.uvWidget.host = this
         dataBinding.rvArticles.adapter = articlesAdapter
         dataBinding.rvTypesOfSkinCancer.adapter = TypesOfCancerAdapter().apply {
-            setOnItemSelected { typeOfCancer, cardTitleView ->
+            onItemSelected = { typeOfCancer, cardTitleView ->
                 val extras = FragmentNavigatorExtras(
                     cardTitleView to "cancer_title_transition"
                 )
@@ -131,16 +131,16 @@ class HomeFragment : Fragment(), UVWidgetHost {
         // A new adapter is created for each view. The articles and partners adapters are instead
         // held by the fragment and reused across views.
         dataBinding.rvHistory.adapter = RequestHistoryAdapter().apply {
-            setOnNotSentItemSelected { requestId, moleMapper ->
+            onNotSentItemSelected = { requestId, moleMapper ->
                 startActivity(ScanningActivity.newIntent(requireActivity(), moleMapper, requestId))
             }
-            setOnAnalyzedItemSelected {
+            onAnalyzedItemSelected = {
                 navigateSafe(
                     R.id.action_navigation_home_to_analysisResultFragment,
                     AnalysisResultFragmentArgs(it).toBundle()
                 )
             }
-            setOnBlurryItemSelected { id ->
+            onBlurryItemSelected = { id ->
                 navigateSafe(
                     R.id.action_navigation_home_to_retryCaptureFragment,
                     RetryCaptureFragmentArgs(RetryCaptureParameters(id)).toBundle()
@@ -227,7 +227,7 @@ class HomeFragment : Fragment(), UVWidgetHost {
 
             // Set the Compose content
             skinCancerChart.setContent {
-                com.vn.talvivan.feature.main.home.SkinCancerChart()
+                com.vn.talvivan.feature.main.home.ui.components.SkinCancerChart()
             }
             
             // Force layout update
@@ -297,7 +297,7 @@ class HomeFragment : Fragment(), UVWidgetHost {
 
         homeViewModel.homeEvents.observe(viewLifecycleOwner) {
             // A null contentIfNotHandled is ignored, so nothing runs for that emission.
-            it.contentIfNotHandled?.let { event ->
+            it.getContentIfNotHandled()?.let { event ->
                 when (event) {
                     HomeViewModel.HomeEvent.GoToHistory -> {
                         (activity as MainActivity).showHistory()

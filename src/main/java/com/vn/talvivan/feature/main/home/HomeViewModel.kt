@@ -88,8 +88,8 @@ class HomeViewModel @Inject constructor(
             val user = userProvider.getUser()
             _state.update {
                 it.copy(
-                    showContactForm = user.isAuthenticated(),
-                    showLogoutButton = user.isAuthenticated(),
+                    showContactForm = user.isAuthenticated,
+                    showLogoutButton = user.isAuthenticated,
                     ourPartners = partners
                 )
             }
@@ -129,7 +129,7 @@ class HomeViewModel @Inject constructor(
     private fun updateHistoryData() {
         viewModelScope.launch {
             val user = userProvider.getUser()
-            if (user.isAuthenticated()) {
+            if (user.isAuthenticated) {
                 getHistoryDataUseCase()
                     .catch { exception ->
                         Timber.e(exception)

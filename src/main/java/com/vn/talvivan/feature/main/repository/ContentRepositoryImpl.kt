@@ -25,11 +25,11 @@ class ContentRepositoryImpl @Inject constructor(
             // below replaces every article with an empty list.
             val articles = contentService.getArticles().map {response->
                 Article(
-                    id = response.slug,
+                    slug = response.slug,
                     title = response.title.rendered,
-                    cover = response._embedded.featuredMedia[0].mediaDetails.sizes.full.source_url,
+                    bannerPicture = response._embedded.featuredMedia[0].mediaDetails.sizes.full.source_url,
                     content = response.content.rendered,
-                    excerpt = Html.fromHtml(response.excerpt.rendered, Html.FROM_HTML_MODE_COMPACT).toString()
+                    shortDesc = Html.fromHtml(response.excerpt.rendered, Html.FROM_HTML_MODE_COMPACT).toString()
                 )
             }
 

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Allows viewing mole details and adding/removing mole locations
  */
 @AndroidEntryPoint
-class MoleLocationFragment : Fragment() {
+class MoleLocationFragment : Hilt_MoleLocationFragment() {
     /**
      * Set in onCreateView and cleared in onDestroyView, so the view binding is not held after the
      * view is destroyed.

@@ -31,7 +31,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class MoleMapperDetailFragment : Fragment() {
+class MoleMapperDetailFragment : Hilt_MoleMapperDetailFragment() {
     private var _binding: FragmentMoleMapperDetailBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; touching it outside that window throws

@@ -19,7 +19,7 @@ import com.vn.talvivan.feature.scanning.domain.model.PatientScanHistory
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MoleMapperSelectEntryFragment : Fragment() {
+class MoleMapperSelectEntryFragment : Hilt_MoleMapperSelectEntryFragment() {
 
     private var _binding: FragmentMoleMapperSelectEntryBinding? = null
     /**

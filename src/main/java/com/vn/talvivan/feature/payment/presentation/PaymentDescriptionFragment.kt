@@ -564,7 +564,7 @@ class PaymentDescriptionFragment : Hilt_PaymentDescriptionFragment() {
             .setMessage("Your session has expired. Please log in again.")
             .setPositiveButton("OK") { _, _ ->
                 val navOptions = Bundle().apply {
-                    putString("post_auth_route", "paymentDescription")
+                    putInt("post_auth_route", R.id.paymentDescriptionFragment)
                 }
                 findNavController().navigate(R.id.auth_navigation, navOptions)
             }

@@ -146,7 +146,7 @@ class SuggestConsultationFragment : Hilt_SuggestConsultationFragment() {
         viewModel.onRequestLogin.observe(viewLifecycleOwner) { requireLogin ->
             requireLogin.contentIfNotHandled?.let {
                 // Tells the auth graph which route to continue to after a successful login.
-                val args = Bundle().apply { putString("post_auth_route", "paymentDescription") }
+                val args = Bundle().apply { putInt("post_auth_route", R.id.paymentDescriptionFragment) }
                 findNavController().navigate(R.id.auth_navigation, args)
             }
         }

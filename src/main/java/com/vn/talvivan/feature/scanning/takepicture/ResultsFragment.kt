@@ -128,7 +128,7 @@ class ResultsFragment : Hilt_ResultsFragment() {
                             // "paymentDescription", not as the destination id used in the bundle
                             // above.
                             intent.putExtra("showAuth", true)
-                            intent.putExtra("post_auth", "paymentDescription")
+                            intent.putExtra("post_auth_route", R.id.paymentDescriptionFragment)
                             startActivity(intent)
                             // The activity is finished so it does not stay under the restarted
                             // MainActivity.

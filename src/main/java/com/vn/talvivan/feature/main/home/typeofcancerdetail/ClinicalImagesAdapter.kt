@@ -33,7 +33,7 @@ class ClinicalImagesAdapter(
         // Yields 0 when imageName names no drawable; the API 30 and older blur path then fails at
         // getDrawable.
         val imageResId = holder.itemView.context.resources.getIdentifier(
-            image.imageName,
+            image.imageResId,
             "drawable",
             holder.itemView.context.packageName
         )
@@ -84,8 +84,8 @@ class ClinicalImagesAdapter(
         }
 
         // Hiển thị caption và source (rút gọn caption và source)
-        holder.captionText.text = shortenCaption(image.caption)
-        holder.sourceText.text = "Source: ${shortenSource(image.source)}"
+        holder.captionText.text = shortenCaption(image.description)
+        holder.sourceText.text = "Source: ${shortenSource(image.from)}"
 
         // Ẩn các thành phần blur khi showClinicalImages là true
         holder.blurOverlay.visibility = if (!showClinicalImages) View.VISIBLE else View.GONE

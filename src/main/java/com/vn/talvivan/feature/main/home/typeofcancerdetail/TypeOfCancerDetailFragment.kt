@@ -14,7 +14,7 @@ import com.vn.talvivan.databinding.FragmentCancerTypeDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TypeOfCancerDetailFragment : Fragment() {
+class TypeOfCancerDetailFragment : Hilt_TypeOfCancerDetailFragment() {
 
     private var _binding: FragmentCancerTypeDetailBinding? = null
     /**

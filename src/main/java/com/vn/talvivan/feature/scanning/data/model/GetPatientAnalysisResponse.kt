@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.vn.talvivan.feature.main.analysis.MedicalQuestion
+import kotlinx.parcelize.parcelableCreator
 
 data class GetPatientAnalysisResponse(
     val id: String,
@@ -36,7 +37,7 @@ data class GetPatientAnalysisResponse(
             mutableListOf<MedicalQuestion>().apply {
                 val size = parcel.readInt()
                 for (i in 0 until size) {
-                    add(MedicalQuestion.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<MedicalQuestion>().createFromParcel(parcel))
                 }
             }
         },

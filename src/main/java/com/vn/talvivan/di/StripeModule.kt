@@ -1,0 +1,13 @@
+package com.vn.talvivan.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Contributes no bindings: Stripe is configured in TalvivanApplication, and the ephemeral key
+ * provider is built through its @Inject constructor.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object StripeModule
