@@ -1,6 +1,7 @@
 package com.vn.talvivan
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,4 +28,12 @@ abstract class AppTest {
     }
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** A returning user: onboarding was finished before. */
+    fun pastOnboarding() {
+        app.getSharedPreferences("PREF_STORAGE_FILE_NAME", Context.MODE_PRIVATE).edit()
+            .putBoolean("KEY_IS_FIRST_TIME_USER", false).commit()
+    }
+
+    fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
 }

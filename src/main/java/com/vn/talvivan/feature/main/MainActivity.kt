@@ -16,6 +16,7 @@ import android.view.View
 import android.widget.ImageButton
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.asLiveData
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -106,7 +107,7 @@ class MainActivity : Hilt_MainActivity() {
          */
         if (intent.getBooleanExtra("showAuth", false)) {
             // Navigate to auth screen
-            navController.navigate(R.id.action_global_to_auth)
+            navController.navigate(R.id.action_global_to_auth, bundleOf("post_auth_route" to intent.getIntExtra("post_auth_route", R.id.navigation_home)))
         }
 
         setupNavigation()

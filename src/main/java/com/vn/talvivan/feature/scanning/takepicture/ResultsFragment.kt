@@ -124,9 +124,6 @@ class ResultsFragment : Hilt_ResultsFragment() {
                             Timber.e(e, "Navigation to Authentication failed: ${e.message}")
                             // Fallback: restart MainActivity with intent to show AuthFragment
                             val intent = android.content.Intent(requireContext(), MainActivity::class.java)
-                            // The fallback passes the post-auth target as the string
-                            // "paymentDescription", not as the destination id used in the bundle
-                            // above.
                             intent.putExtra("showAuth", true)
                             intent.putExtra("post_auth_route", R.id.paymentDescriptionFragment)
                             startActivity(intent)

@@ -177,7 +177,7 @@ class UVService private constructor(context: Context) {
      */
     private suspend fun getUVInfo(location: Location): UVInfo {
         val weather = weatherService.getWeather(location)
-        val currentUV = weather.currentWeather.uvIndex
+        val currentUV = weather.currentWeather.uvIndex.toDouble()
         val today = LocalDate.now()
         // Keeps only the hourly entries whose start falls on today's date in the device time zone,
         // then takes the highest UV among them.
@@ -197,10 +197,10 @@ class UVService private constructor(context: Context) {
         val maxUV = todayMaxUV?.uvIndex?.toDouble() ?: currentUV
 
         return UVInfo(
-            currentUV = currentUV,
+            current = currentUV,
             currentCategory = UVCategory.from(currentUV),
-            maxUV = maxUV,
-            maxUVCategory = UVCategory.from(maxUV),
+            peakValue = maxUV,
+            peakCategory = UVCategory.from(maxUV),
             peakTime = maxUVTime
         )
     }
@@ -280,10 +280,10 @@ class UVService private constructor(context: Context) {
         val maxUV = 7.0
         val peakTime = Date(System.currentTimeMillis() + 3600000) // 1 hour from now
         return UVInfo(
-            currentUV = currentUV,
+            current = currentUV,
             currentCategory = UVCategory.from(currentUV),
-            maxUV = maxUV,
-            maxUVCategory = UVCategory.from(maxUV),
+            peakValue = maxUV,
+            peakCategory = UVCategory.from(maxUV),
             peakTime = peakTime
         )
     }

@@ -142,11 +142,10 @@ class UVWidget @JvmOverloads constructor(
     }
 
     /**
-     * Looks up the host through the context, not the host property; nothing happens if the context
-     * is not a UVWidgetHost.
+     * Asks the host to fetch again; nothing happens while no host is set.
      */
     private fun retry() {
-        (context as? UVWidgetHost)?.refreshUVData()
+        host?.refreshUVData()
     }
 
     private fun openLocationSettings() {

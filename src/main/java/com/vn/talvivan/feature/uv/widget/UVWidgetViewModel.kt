@@ -30,8 +30,8 @@ class UVWidgetViewModel(application: Application) : AndroidViewModel(application
             refresh()
             
             // Then collect flow updates
-            uvService.getUvFlow().collect { result ->
-                result.fold(
+            uvService.uvFlow.collect { result ->
+                result?.fold(
                     onSuccess = { uvInfo -> 
                         _state.value = UVState.Loaded(uvInfo)
                     },
