@@ -67,7 +67,7 @@ class PaymentDescriptionViewModel(
     val error: LiveData<String> get() = _error
 
     private val _isSubmissionPaid = MutableLiveData<Boolean>()
-    val isSubmissionPaid: LiveData<Boolean> get() = _isSubmissionPaid
+    fun isSubmissionPaid(): LiveData<Boolean> = _isSubmissionPaid
 
     private val _onRequestLogin = MutableLiveData<Event<Unit>>()
     val onRequestLogin: LiveData<Event<Unit>> get() = _onRequestLogin
@@ -117,11 +117,11 @@ class PaymentDescriptionViewModel(
     }
 
     fun checkPaymentStatus() {
-        _isSubmissionPaid.value = preferenceHandler.isPurchaseDone
+        _isSubmissionPaid.value = preferenceHandler.isPurchaseDone()
     }
 
     fun markPaymentComplete() {
-        preferenceHandler.isPurchaseDone = true
+        preferenceHandler.setPurchaseDone(true)
         _isSubmissionPaid.value = true
     }
 
@@ -149,10 +149,10 @@ class PaymentDescriptionViewModel(
 
     fun fetchPaymentIntentClientSecret() {
         viewModelScope.launch {
-            val customerId = preferenceHandler.stripeCustomerId
+            val customerId = preferenceHandler.getStripeCustomerId()
                 ?: return@launch postError("Customer ID is null")
 
-            val currencyCode = localisationHelper.preferredCurrencyInstance.currencyCode
+            val currencyCode = localisationHelper.getPreferredCurrencyInstance().currencyCode
             Log.d("PaymentDebug", "Currency code: $currencyCode")
 
             val request = CreatePaymentIntentRequest(PaymentIntentMetaData(customerId, currencyCode))

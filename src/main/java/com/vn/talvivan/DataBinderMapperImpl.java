@@ -15,6 +15,7 @@ import com.vn.talvivan.databinding.FragmentChangeEmailBindingImpl;
 import com.vn.talvivan.databinding.FragmentClarificationBindingImpl;
 import com.vn.talvivan.databinding.FragmentContactBindingImpl;
 import com.vn.talvivan.databinding.FragmentHomeBindingImpl;
+import com.vn.talvivan.databinding.FragmentInstructionsBindingImpl;
 import com.vn.talvivan.databinding.FragmentOnboardingInstructionsBindingImpl;
 import com.vn.talvivan.databinding.FragmentPaymentBindingImpl;
 import com.vn.talvivan.databinding.FragmentQuestionaireConcludingBindingImpl;
@@ -105,6 +106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTAKEPICTURECONSENT = 27;
 
+  private static final int LAYOUT_FRAGMENTINSTRUCTIONS = 28;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
@@ -135,6 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vn.talvivan.R.layout.item_ternary_question, LAYOUT_ITEMTERNARYQUESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vn.talvivan.R.layout.item_type_of_cancer, LAYOUT_ITEMTYPEOFCANCER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.vn.talvivan.R.layout.layout_take_picture_consent, LAYOUT_LAYOUTTAKEPICTURECONSENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vn.talvivan.R.layout.fragment_instructions, LAYOUT_FRAGMENTINSTRUCTIONS);
   }
 
   @Override
@@ -272,6 +276,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_home_partner is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTINSTRUCTIONS: {
+          if ("layout/fragment_instructions_0".equals(tag)) {
+            return new FragmentInstructionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_instructions is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMINSTRUCTION: {
           if ("layout/item_instruction_0".equals(tag)) {
             return new ItemInstructionBindingImpl(component, view);
@@ -393,6 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_ternary_question_0", com.vn.talvivan.R.layout.item_ternary_question);
       sKeys.put("layout/item_type_of_cancer_0", com.vn.talvivan.R.layout.item_type_of_cancer);
       sKeys.put("layout/layout_take_picture_consent_0", com.vn.talvivan.R.layout.layout_take_picture_consent);
+      sKeys.put("layout/fragment_instructions_0", com.vn.talvivan.R.layout.fragment_instructions);
     }
   }
 }

@@ -48,7 +48,7 @@ class Questionaire4ViewModel @Inject constructor(
 
     private fun showUserEmailConfirmation() {
         // With no stored email, no event is posted and the screen gets no response.
-        preferenceHandler.userEmail?.let { email ->
+        preferenceHandler.getUserEmail()?.let { email ->
             showEmailConfirmationEvent.value =
                 Event(QuestionaireEvents.RequestEmailConfirmation(email))
         }

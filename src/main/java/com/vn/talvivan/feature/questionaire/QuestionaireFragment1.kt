@@ -37,7 +37,7 @@ class QuestionaireFragment1 : Hilt_QuestionaireFragment1() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataBinding.rvQuestions.adapter = adapter
-        adapter.setOnQuestionUpdated {
+        adapter.onQuestionUpdated = {
             navGraphViewModel.appendQuestionnaire(it)
         }
         adapter.submitList(

@@ -34,7 +34,7 @@ class QuestionaireFragment2 : Hilt_QuestionaireFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.setOnQuestionUpdated { navGraphViewModel.appendQuestionnaire(it) }
+        adapter.onQuestionUpdated = { navGraphViewModel.appendQuestionnaire(it) }
 
         adapter.submitList(
             listOf(

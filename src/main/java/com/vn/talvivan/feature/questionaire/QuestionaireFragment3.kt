@@ -42,7 +42,7 @@ class QuestionaireFragment3 : Hilt_QuestionaireFragment3() {
         super.onViewCreated(view, savedInstanceState)
         // Each answer edit is forwarded to the shared view model, where findQuestionOrGenerate
         // finds it again when this view is rebuilt.
-        adapter.setOnQuestionUpdated { navGraphViewModel.appendQuestionnaire(it) }
+        adapter.onQuestionUpdated = { navGraphViewModel.appendQuestionnaire(it) }
 
         adapter.submitList(listOf(
             findQuestionOrGenerate(

@@ -56,7 +56,7 @@ class QuestionaireFragment4 : Hilt_QuestionaireFragment4() {
         dataBinding = FragmentQuestionaireConcludingBinding.inflate(inflater, container, false)
         // Every answer change pushes the whole list into the shared model, keeping it in step with
         // what is on screen.
-        adapter.setOnQuestionUpdated { list ->
+        adapter.onQuestionUpdated = { list ->
             navGraphViewModel.appendQuestionnaire(list)
         }
         dataBinding.rvQuestions.adapter = adapter
@@ -115,8 +115,8 @@ class QuestionaireFragment4 : Hilt_QuestionaireFragment4() {
                 R.string.questionaire_question_243,
                 QuestionaireItem.OpenQuestion(
                     question = q243Title,
-                    description = q243Body,
-                    physician = q243Physician
+                    hint = q243Body,
+                    shortQuestion = q243Physician
                 )
             )
 
@@ -127,11 +127,11 @@ class QuestionaireFragment4 : Hilt_QuestionaireFragment4() {
                 R.string.questionaire_question_13,
                 QuestionaireItem.OpenQuestion(
                     question = q13Title,
-                    description = q13Body,
-                    physician = q13Physician,
+                    hint = q13Body,
+                    shortQuestion = q13Physician,
                     inputType = QuestionaireItem.InputType.Numeric,
-                    validateAnswer = { item ->
-                        val answerInt = item.selectedAnswer.toIntOrNull()
+                    validation = { item ->
+                        val answerInt = item.selectedAnswer?.toIntOrNull()
 
                         if (answerInt != null && answerInt > 13) {
                             true
@@ -154,9 +154,9 @@ class QuestionaireFragment4 : Hilt_QuestionaireFragment4() {
                 R.string.questionaire_question_16,
                 QuestionaireItem.OpenQuestion(
                     question = q16Title,
-                    description = q16Body,
-                    physician = q16Physician,
-                    pageIndex = 1
+                    hint = q16Body,
+                    shortQuestion = q16Physician,
+                    sortingIndex = 1
                 )
             )
 
@@ -167,9 +167,9 @@ class QuestionaireFragment4 : Hilt_QuestionaireFragment4() {
                 R.string.questionaire_question_17,
                 QuestionaireItem.OpenQuestion(
                     question = q17Title,
-                    description = q17Body,
-                    physician = q17Physician,
-                    pageIndex = 2
+                    hint = q17Body,
+                    shortQuestion = q17Physician,
+                    sortingIndex = 2
                 )
             )
 
@@ -180,9 +180,9 @@ class QuestionaireFragment4 : Hilt_QuestionaireFragment4() {
                 R.string.questionaire_question_18,
                 QuestionaireItem.OpenQuestion(
                     question = q18Title,
-                    description = q18Body,
-                    physician = q18Physician,
-                    pageIndex = 2
+                    hint = q18Body,
+                    shortQuestion = q18Physician,
+                    sortingIndex = 2
                 )
             )
 
@@ -194,7 +194,7 @@ class QuestionaireFragment4 : Hilt_QuestionaireFragment4() {
 
 
         viewModel.submissionCompletedEvent.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 questionnaireNavigationListener.finishActivity()
             }
         }
@@ -206,7 +206,7 @@ class QuestionaireFragment4 : Hilt_QuestionaireFragment4() {
         }
 
         viewModel.showEmailConfirmationEvent.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { output ->
+            event.getContentIfNotHandled()?.let { output ->
                 when (output) {
                     is Questionaire4ViewModel.QuestionaireEvents.RequestEmailConfirmation -> {
                         // The user has to confirm or change the stored email before the upload

@@ -165,7 +165,7 @@ class QuestionnairePagerFragment : Hilt_QuestionnairePagerFragment(),
                 2 -> QuestionaireFragment3()
                 3 -> QuestionaireFragment4().apply {
                     // Initialize the fragment with the navigation listener
-                    setQuestionnaireNavigationListener(this@QuestionnairePagerFragment)
+                    questionnaireNavigationListener = this@QuestionnairePagerFragment
                 }
                 else -> throw IndexOutOfBoundsException()
             }

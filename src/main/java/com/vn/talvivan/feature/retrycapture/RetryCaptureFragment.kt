@@ -92,7 +92,7 @@ class RetryCaptureFragment : Hilt_RetryCaptureFragment() {
     }
 
     private fun observeProgress() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 dataBinding.progressBar.show()
             } else {
@@ -105,7 +105,7 @@ class RetryCaptureFragment : Hilt_RetryCaptureFragment() {
         // contentIfNotHandled yields each event once, so a re-created view does not launch the
         // picker or camera again.
         viewModel.retryCaptureEvent.observe(viewLifecycleOwner) { retryCaptureEvent ->
-            retryCaptureEvent?.contentIfNotHandled?.let { event ->
+            retryCaptureEvent?.getContentIfNotHandled()?.let { event ->
                 when (event) {
                     RetryCapture.ChooseFromGallery -> {
                         // GetContent returns null when the user cancels, and that null is passed

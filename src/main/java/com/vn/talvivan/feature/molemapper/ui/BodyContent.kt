@@ -1,6 +1,7 @@
 package com.vn.talvivan.feature.molemapper.ui
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -38,4 +39,9 @@ fun BodyMapContent(
             modifier = Modifier.fillMaxWidth()
         ) { Text("Head") }
     }
+}
+
+// Button content showing the "Head" label
+internal val headLambda: @Composable RowScope.() -> Unit = {
+    Text("Head")
 }

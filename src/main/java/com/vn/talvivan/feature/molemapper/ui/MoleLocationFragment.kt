@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.vn.talvivan.R
@@ -67,8 +67,8 @@ class MoleLocationFragment : Hilt_MoleLocationFragment() {
 
         // Setup RecyclerView with both click handlers
         val adapter = BodyLocationMolesAdapter(
-            onClick = { entry -> showMoleDetails(entry.moleMapEntry) },
-            onLongClick = { entry, view ->
+            onItemClick = { entry -> showMoleDetails(entry.moleMapEntry) },
+            onItemLongClick = { entry, view ->
                 // Show context menu
                 val popupMenu = PopupMenu(requireContext(), view)
                 popupMenu.inflate(R.menu.menu_mole_item_context)

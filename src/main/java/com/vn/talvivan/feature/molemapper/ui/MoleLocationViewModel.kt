@@ -119,7 +119,7 @@ class MoleLocationViewModel @Inject constructor(
                                 }
                             }
                         } else {
-                            entry.localEntryId?.let { localId ->
+                            entry.getLocalEntryId()?.let { localId ->
                                 history.find { item ->
                                     item is com.vn.talvivan.feature.scanning.domain.model.PatientScanHistory.AnalysisNotSent &&
                                         item.id == localId

@@ -113,7 +113,7 @@ class MoleMapperDetailViewModel @Inject constructor(
     ): PatientScanHistory? {
         // Non-local entries match any history type except AnalysisNotSent by historyEntryId. Local
         // entries match only AnalysisNotSent by localEntryId.
-        return if (!mapEntry.isLocalEntry()) {
+        return if (!mapEntry.isLocalEntry) {
             historyData.find { history ->
                 when (history) {
                     is PatientScanHistory.AnalyzedScan -> history.id == mapEntry.historyEntryId
@@ -124,7 +124,7 @@ class MoleMapperDetailViewModel @Inject constructor(
             }
         } else {
             // A local entry without a localEntryId never has a match.
-            val localId = mapEntry.localEntryId ?: return null
+            val localId = mapEntry.getLocalEntryId() ?: return null
             historyData.find {
                 it is PatientScanHistory.AnalysisNotSent && it.id == localId
             }

@@ -134,7 +134,7 @@ class MoleMapperSelectEntryViewModel @Inject constructor(
                 val newMapEntry = existingEntry.copy(
                     id = UUID.randomUUID().toString(),
                     bodyLocationId = newLocation.id,
-                    timestamp = System.currentTimeMillis()
+                    lastUpdated = System.currentTimeMillis()
                 )
                 val saved = moleMapRepository.saveEntry(newMapEntry)
                 callback(saved)

@@ -31,7 +31,7 @@ class TalvivanEphemeralKeyProvider @Inject constructor(
             val response = runCatching {
                 paymentService.createEphemeralKey(
                     stripeVersion = apiVersion,
-                    stripeCustomerId = preferenceHandler.stripeCustomerId!!
+                    stripeCustomerId = preferenceHandler.getStripeCustomerId()!!
                 ).string()
             }
             // Listener callbacks are always delivered on the main thread.

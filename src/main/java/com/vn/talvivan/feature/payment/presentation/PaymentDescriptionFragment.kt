@@ -357,7 +357,7 @@ class PaymentDescriptionFragment : Hilt_PaymentDescriptionFragment() {
                 viewModel.fetchPaymentIntentClientSecret()
                 kotlinx.coroutines.delay(retryDelay)
 
-                clientSecret = viewModel.getStoredClientSecret()
+                clientSecret = viewModel.storedClientSecret
 
                 // An empty secret counts as missing and triggers another attempt.
                 if (!clientSecret.isNullOrEmpty()) {
@@ -404,7 +404,7 @@ class PaymentDescriptionFragment : Hilt_PaymentDescriptionFragment() {
                 binding.btnGetDiagnosis.isEnabled = false
                 binding.progressBar.visibility = View.VISIBLE
 
-                val clientSecret = viewModel.getStoredClientSecret()
+                val clientSecret = viewModel.storedClientSecret
                 // A cached secret opens the sheet at once; otherwise it is fetched with retries.
                 if (clientSecret != null) {
                     binding.progressBar.visibility = View.GONE

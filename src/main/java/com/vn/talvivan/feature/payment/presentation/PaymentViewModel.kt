@@ -111,8 +111,8 @@ class PaymentViewModel @Inject constructor(
             val currencyCode = localisationHelper.getPreferredCurrencyInstance().currencyCode
 
             val data = PaymentIntentMetaData(
-                stripeCustomerId = customerId,
-                currencyCode = currencyCode!!
+                customer_id = customerId,
+                currency = currencyCode!!
             )
 
             // Thrown errors go to onFailedToInitPaymentSession. Unsuccessful responses or empty
@@ -120,7 +120,7 @@ class PaymentViewModel @Inject constructor(
             try {
                 // Create the request object
                 val request = CreatePaymentIntentRequest(
-                    data = data
+                    metadata = data
                 )
 
                 // Call the API to create the payment intent

@@ -56,7 +56,7 @@ class FaqFragment : Hilt_FaqFragment(R.layout.fragment_faq) {
         val v: View = inflater.inflate(R.layout.fragment_faq, container, false)
 
         val toolbar = v.findViewById<Toolbar>(R.id.toolbar)
-        setupToolbarWithNavController(this, toolbar)
+        setupToolbarWithNavController(toolbar)
         return v
     }
 

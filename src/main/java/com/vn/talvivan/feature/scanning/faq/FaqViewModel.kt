@@ -18,7 +18,7 @@ class FaqViewModel @Inject constructor(
 ) : ViewModel() {
     val state = MutableStateFlow(
         FaqState(
-            faqProvider.getFaqEntries().map { ViewEntity.FaqEntryViewEntity(it) }.toMutableList().apply {
+            faqProvider.getFaqEntries().map { ViewEntity.FaqEntryViewEntity(it) }.toMutableList<ViewEntity>().apply {
                 // Puts GetOpinion after the first two FAQ entries: with five entries it becomes
                 // third of six. The provider must return at least two entries, or add throws
                 // IndexOutOfBoundsException.

@@ -123,7 +123,7 @@ class SuggestConsultationFragment : Hilt_SuggestConsultationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val moleData = navGraphViewModel.moleData
+        val moleData = navGraphViewModel.getMoleData()
 
         moleData?.let {
             Glide.with(requireActivity()).load(it.moleData.thumbUri)
@@ -144,7 +144,7 @@ class SuggestConsultationFragment : Hilt_SuggestConsultationFragment() {
             }
 
         viewModel.onRequestLogin.observe(viewLifecycleOwner) { requireLogin ->
-            requireLogin.contentIfNotHandled?.let {
+            requireLogin.getContentIfNotHandled()?.let {
                 // Tells the auth graph which route to continue to after a successful login.
                 val args = Bundle().apply { putInt("post_auth_route", R.id.paymentDescriptionFragment) }
                 findNavController().navigate(R.id.auth_navigation, args)
@@ -152,11 +152,11 @@ class SuggestConsultationFragment : Hilt_SuggestConsultationFragment() {
         }
 
         viewModel.onFailedToRetrieveConsultationPrice.observe(viewLifecycleOwner) { throwable ->
-            throwable.contentIfNotHandled?.let { handleError(it) }
+            throwable.getContentIfNotHandled()?.let { handleError(it) }
         }
 
         viewModel.onSessionExpired.observe(viewLifecycleOwner) { sessionExpired ->
-            if (sessionExpired.contentIfNotHandled != null) {
+            if (sessionExpired.getContentIfNotHandled() != null) {
                 Timber.d("Showing session expired dialog")
                 showSessionExpiredDialog()
             }
@@ -167,13 +167,13 @@ class SuggestConsultationFragment : Hilt_SuggestConsultationFragment() {
 
             val localisationHelper = viewModel.localisationHelper
             // Format the price
-             val formattedPrice = formattedPrice(committedPrice!!, localisationHelper)
+             val formattedPrice = committedPrice!!.formattedPrice(localisationHelper)
             Log.d("SuggestConsultation", "Formatted Price: $formattedPrice")
 
              // Combine currency and price: currency.symbol + price
             val combinedText2 = committedPrice.currency.symbol + formattedPrice
             // Set the price in the "In consultation" TextView
-             dataBinding.tvConsultationPrice.text = formattedPrice(committedPrice, localisationHelper)
+             dataBinding.tvConsultationPrice.text = committedPrice.formattedPrice(localisationHelper)
             // Store the price in the navigation view model
              navGraphViewModel.setConsultationPrice(committedPrice.price, committedPrice.currency.currencyCode, committedPrice.isFallbackPrice)
 

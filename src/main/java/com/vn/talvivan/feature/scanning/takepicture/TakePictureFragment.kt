@@ -114,7 +114,7 @@ class TakePictureFragment : Hilt_TakePictureFragment() {
         dataBinding = FragmentTakePictureBinding.inflate(inflater, container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
             it.viewModel = viewModel
-            setupToolbarWithNavController(this, it.toolbar)
+            setupToolbarWithNavController(it.toolbar)
             it.toolbar.navigationIcon?.colorFilter =
                 BlendModeColorFilterCompat.createBlendModeColorFilterCompat(Color.WHITE, BlendModeCompat.SRC_ATOP)
         }
@@ -164,7 +164,7 @@ class TakePictureFragment : Hilt_TakePictureFragment() {
             when (state) {
                 is TakePictureViewModel.TakePictureState.Captured -> {
                     autoFocusController.setActive(false)
-                    dataBinding.focusView.setOverlayColor(ContextCompat.getColor(requireContext(), R.color.blueRibbon_alpha_45))
+                    dataBinding.focusView.overlayColor = ContextCompat.getColor(requireContext(), R.color.blueRibbon_alpha_45)
                     Glide.with(requireActivity())
                         .load(state.moleData.thumbUri)
                         .transform(
@@ -179,7 +179,7 @@ class TakePictureFragment : Hilt_TakePictureFragment() {
 
                 is TakePictureViewModel.TakePictureState.Capturing -> {
                     autoFocusController.setActive(true)
-                    dataBinding.focusView.setOverlayColor(ContextCompat.getColor(requireContext(), R.color.blueRibbon_alpha_20))
+                    dataBinding.focusView.overlayColor = ContextCompat.getColor(requireContext(), R.color.blueRibbon_alpha_20)
                 }
 
                 is TakePictureViewModel.TakePictureState.Consent -> {
@@ -769,11 +769,9 @@ class TakePictureFragment : Hilt_TakePictureFragment() {
                     // The thumbnail is cut from the bitmap just set on ivFakeImageView (fitCenter)
                     // where wFakeSquareContainer covers it, so the image must be set before this
                     // cut.
-                    val thumbBitmap =
-                        ImageCutterHelper.squareContentsToBitmap(
-                            dataBinding.ivFakeImageView,
-                            dataBinding.wFakeSquareContainer
-                        )
+                    val thumbBitmap = with(ImageCutterHelper) {
+                        dataBinding.ivFakeImageView.squareContentsToBitmap(dataBinding.wFakeSquareContainer)
+                    }
                     val thumbFile = File(
                         outputDirectory, SimpleDateFormat(
                             FILENAME_FORMAT,

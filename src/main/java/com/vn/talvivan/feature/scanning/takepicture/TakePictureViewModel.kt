@@ -266,8 +266,8 @@ class TakePictureViewModel @Inject constructor(@ApplicationContext private val c
                 // Non-AI mode: Skip the classification
                 onImageProcessingCompleted.value = Event(MoleDataWithScanInfo(
                     moleData = _moleData!!,
-                    score = 0.0f,  // Default score for non-AI mode
-                    things_to_check = "Professional Review"   // Default label
+                    probability = 0.0f,  // Default score for non-AI mode
+                    output = "Professional Review"   // Default label
                 ))
             }
         } catch (e: Exception) {
@@ -407,8 +407,8 @@ class TakePictureViewModel @Inject constructor(@ApplicationContext private val c
             onImageProcessingCompleted.value = Event(
                 MoleDataWithScanInfo(
                     moleData = _moleData!!,
-                    score = result?.confidence ?: 0f,
-                    things_to_check = result?.label ?: "INCONCLUSIVE RESULTS" // Default if result is null
+                    probability = result?.confidence ?: 0f,
+                    output = result?.label ?: "INCONCLUSIVE RESULTS" // Default if result is null
                 )
             )
         } else {
@@ -417,8 +417,8 @@ class TakePictureViewModel @Inject constructor(@ApplicationContext private val c
             onImageProcessingCompleted.value = Event(
                 MoleDataWithScanInfo(
                     moleData = _moleData!!,
-                    score = 0.0f,
-                    things_to_check = "Professional Review" // Default label for non-AI mode
+                    probability = 0.0f,
+                    output = "Professional Review" // Default label for non-AI mode
                 )
             )
         }
@@ -453,8 +453,8 @@ class TakePictureViewModel @Inject constructor(@ApplicationContext private val c
         onImageProcessingCompleted.value = Event(
             MoleDataWithScanInfo(
                 moleData = _moleData!!,
-                score = 0f,
-                things_to_check = "Error occurred during analysis. Please try again."
+                probability = 0f,
+                output = "Error occurred during analysis. Please try again."
             )
         )
     }

@@ -73,9 +73,9 @@ class SubmitDataUseCase @Inject constructor(
         }
 
         val postImageRequest = PostImageRequest(
-            imageString = bytesToSend,
-            requestID = requestId,
-            imageType = "new"
+            image = bytesToSend,
+            id = requestId,
+            type = "new"
         )
 
         val response = patientService.postPatientImage(postImageRequest)
@@ -93,7 +93,7 @@ class SubmitDataUseCase @Inject constructor(
         // toMap keeps the sorted order. If two items share a key, the later answer replaces the
         // earlier one but stays in the earlier position.
         val formattedQuestionaire = questionaire.sortedBy { it.sortingIndex }.map {
-            (it.shortQuestion ?: it.question) to it.selectedAnswer
+            (it.shortQuestion ?: it.question) to it.selectedAnswer.orEmpty()
         }.toMap()
 
         return patientRepository.postScanningData(

@@ -1,0 +1,16 @@
+// Stand-in for androidx.camera (CameraX 1.5.3), which cannot capture here: there is no camera device, and under
+// Robolectric the real camera-camera2 pipeline binds but never delivers a frame. Just the CameraX members the app calls;
+// the camera it simulates is described in CameraStandIn.
+package androidx.camera.core;
+
+public final class FocusMeteringResult {
+  private final boolean focusSuccessful;
+
+  FocusMeteringResult(boolean focusSuccessful) {
+    this.focusSuccessful = focusSuccessful;
+  }
+
+  public boolean isFocusSuccessful() {
+    return focusSuccessful;
+  }
+}
