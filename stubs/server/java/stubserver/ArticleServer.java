@@ -14,6 +14,8 @@ import java.util.Map;
 
 public final class ArticleServer {
     private final List<JsonObject> posts = new ArrayList<>();
+    /** Test hook: when not 0, every request is answered with this HTTP status, as a broken WordPress would. */
+    public volatile int failWith;
 
     ArticleServer(com.google.gson.JsonArray data) {
         for (JsonElement e : data) posts.add(e.getAsJsonObject());
@@ -21,6 +23,10 @@ public final class ArticleServer {
     }
 
     void handle(HttpExchange ex) throws IOException {
+        if (failWith != 0) {
+            Http.json(ex, failWith, Http.map("code", "internal_server_error", "message", "There has been a critical error on this website."));
+            return;
+        }
         if (!ex.getRequestURI().getPath().replaceAll("/+$", "").equals("/wp-json/wp/v2/posts")) {
             Http.json(ex, 404, Http.map("code", "rest_no_route", "message", "No route was found matching the URL and request method."));
             return;

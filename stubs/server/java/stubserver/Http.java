@@ -31,7 +31,7 @@ final class Http {
         return ex -> {
             try (ex) {
                 h.handle(ex);
-            } catch (Exception e) {
+            } catch (Exception | Error e) {
                 e.printStackTrace();
                 try { json(ex, 500, map("message", "internal error: " + e)); } catch (IOException ignored) { }
             }

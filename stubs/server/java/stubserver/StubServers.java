@@ -34,6 +34,7 @@ public final class StubServers implements AutoCloseable {
     });
     private final ImageHost images;
     private final Backend backend;
+    private final ArticleServer articles;
     private final HttpServer backendServer, weatherServer, articleServer;
     private final HttpsServer tlsServer;
 
@@ -41,7 +42,7 @@ public final class StubServers implements AutoCloseable {
         System.setProperty("java.awt.headless", "true");
         images = new ImageHost(data.getAsJsonObject("images"));
         backend = new Backend(data.getAsJsonObject("backend"), images);
-        ArticleServer articles = new ArticleServer(data.getAsJsonArray("articles"));
+        articles = new ArticleServer(data.getAsJsonArray("articles"));
         RegionServer region = new RegionServer(data.getAsJsonArray("regions"));
         WeatherServer weather = new WeatherServer();
 
@@ -101,6 +102,7 @@ public final class StubServers implements AutoCloseable {
     public String weatherUrl() { return "http://127.0.0.1:" + weatherServer.getAddress().getPort() + "/"; }
     public Backend backend() { return backend; }
     public ImageHost images() { return images; }
+    public ArticleServer articles() { return articles; }
 
     public void stop() {
         for (HttpServer s : List.of(backendServer, weatherServer, articleServer, tlsServer)) s.stop(0);

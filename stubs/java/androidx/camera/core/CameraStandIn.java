@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.view.Surface;
 import androidx.concurrent.futures.ResolvableFuture;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -24,9 +25,10 @@ import java.util.concurrent.Executors;
  * (under Robolectric, those a test adds with ShadowCameraManager), bound to a lifecycle by ProcessCameraProvider. It
  * is open while it has use cases and its lifecycle is at least STARTED, and is unbound when the lifecycle is
  * destroyed. Its sensor sees the image file named by the JVM system property {@value #IMAGE_PROPERTY} (read at every
- * frame), or, when that is unset, a picture drawn here: a dark round mole in the middle of plain skin, 640x480. A frame
- * is the sensor image cropped to the use case's aspect ratio (4:3 unless 16:9 is asked for) and then by the zoom set
- * through the CameraControl (digital zoom up to the camera's SCALER_AVAILABLE_MAX_DIGITAL_ZOOM).
+ * frame; the image as it stands upright), or, when that is unset, a picture drawn here: a dark round mole in the
+ * middle of plain skin, 480x640. A frame is the largest centred crop of that image in the use case's aspect ratio (4:3
+ * unless 16:9 is asked for), portrait or landscape as its target rotation makes it (see readFrame), then cropped by the
+ * zoom set through the CameraControl (digital zoom up to the camera's SCALER_AVAILABLE_MAX_DIGITAL_ZOOM).
  */
 public final class CameraStandIn implements Camera {
   /** JVM system property: path of the image file the simulated camera sees. */
@@ -108,23 +110,25 @@ public final class CameraStandIn implements Camera {
     return control;
   }
 
-  /** A frame as a use case with this aspect ratio sees it. */
-  Bitmap readFrame(int aspectRatio) throws IOException {
+  /**
+   * A frame as a use case with this aspect ratio and target rotation sees it: upright, portrait for ROTATION_0 and
+   * ROTATION_180 (a phone held in its natural orientation), landscape for ROTATION_90 and ROTATION_270.
+   */
+  Bitmap readFrame(int aspectRatio, int targetRotation) throws IOException {
     Bitmap sensor = sensorImage();
     float ratio = aspectRatio == AspectRatio.RATIO_16_9 ? 16f / 9f : 4f / 3f;
+    boolean portrait = targetRotation == Surface.ROTATION_0 || targetRotation == Surface.ROTATION_180;
     int width = sensor.getWidth();
     int height = sensor.getHeight();
-    // The ratio is long side to short side, whichever way the sensor image lies.
-    boolean landscape = width >= height;
-    int longSide = Math.max(width, height);
-    int shortSide = Math.min(width, height);
-    if (longSide > shortSide * ratio) {
-      longSide = Math.round(shortSide * ratio);
-    } else {
-      shortSide = Math.round(longSide / ratio);
+    // The largest centred crop of the frame's shape (ratio long side to short side, the long side upright when
+    // portrait).
+    float frameRatio = portrait ? 1f / ratio : ratio;
+    int cropWidth = width;
+    int cropHeight = Math.round(width / frameRatio);
+    if (cropHeight > height) {
+      cropHeight = height;
+      cropWidth = Math.round(height * frameRatio);
     }
-    int cropWidth = landscape ? longSide : shortSide;
-    int cropHeight = landscape ? shortSide : longSide;
     float zoom = zoomRatio;
     int zoomedWidth = Math.max(1, Math.round(cropWidth / zoom));
     int zoomedHeight = Math.max(1, Math.round(cropHeight / zoom));
@@ -147,14 +151,14 @@ public final class CameraStandIn implements Camera {
     return image;
   }
 
-  /** Plain skin with a dark round mole (radius an eighth of the height) in the middle. */
+  /** Plain skin with a dark round mole (radius an eighth of the width) in the middle, 480x640 upright. */
   private static Bitmap drawnMole() {
-    Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+    Bitmap bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
     canvas.drawColor(Color.rgb(227, 181, 154));
     Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     paint.setColor(Color.rgb(74, 46, 31));
-    canvas.drawCircle(320f, 240f, 60f, paint);
+    canvas.drawCircle(240f, 320f, 60f, paint);
     return bitmap;
   }
 

@@ -4,6 +4,7 @@
 package androidx.camera.core;
 
 import android.graphics.Bitmap;
+import android.view.Surface;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +24,7 @@ public final class ImageAnalysis extends UseCase {
   private Analyzer analyzer;
 
   ImageAnalysis(Map<String, Object> options) {
-    super(AspectRatio.RATIO_DEFAULT, options);
+    super(AspectRatio.RATIO_DEFAULT, Surface.ROTATION_0, options);
   }
 
   /** Sets the analyzer; a bound, open camera hands it a frame at once. */
@@ -48,7 +49,7 @@ public final class ImageAnalysis extends UseCase {
     CameraStandIn.SENSOR.execute(() -> {
       Bitmap frame;
       try {
-        frame = camera.readFrame(targetAspectRatio);
+        frame = camera.readFrame(targetAspectRatio, targetRotation);
       } catch (Exception e) {
         return; // no picture from the sensor: no frame to analyse
       }

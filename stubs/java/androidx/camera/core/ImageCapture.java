@@ -32,8 +32,8 @@ public final class ImageCapture extends UseCase {
 
   private final int captureMode;
 
-  ImageCapture(int captureMode, int targetAspectRatio, Map<String, Object> options) {
-    super(targetAspectRatio, options);
+  ImageCapture(int captureMode, int targetAspectRatio, int targetRotation, Map<String, Object> options) {
+    super(targetAspectRatio, targetRotation, options);
     this.captureMode = captureMode;
   }
 
@@ -56,7 +56,7 @@ public final class ImageCapture extends UseCase {
     CameraStandIn.SENSOR.execute(() -> {
       Bitmap picture;
       try {
-        picture = camera.readFrame(targetAspectRatio);
+        picture = camera.readFrame(targetAspectRatio, targetRotation);
       } catch (Exception e) {
         executor.execute(() -> callback.onError(
             new ImageCaptureException(ERROR_CAPTURE_FAILED, "Capture request failed: " + e.getMessage(), e)));
@@ -146,6 +146,7 @@ public final class ImageCapture extends UseCase {
     private final Map<String, Object> options = new HashMap<>();
     private int captureMode = CAPTURE_MODE_MINIMIZE_LATENCY;
     private int targetAspectRatio = AspectRatio.RATIO_DEFAULT;
+    private int targetRotation = Surface.ROTATION_0;
 
     public Builder setCaptureMode(int captureMode) {
       if (captureMode != CAPTURE_MODE_MAXIMIZE_QUALITY && captureMode != CAPTURE_MODE_MINIMIZE_LATENCY) {
@@ -173,6 +174,7 @@ public final class ImageCapture extends UseCase {
       if (rotation < Surface.ROTATION_0 || rotation > Surface.ROTATION_270) {
         throw new IllegalArgumentException("Invalid rotation " + rotation);
       }
+      targetRotation = rotation;
       return this;
     }
 
@@ -183,7 +185,7 @@ public final class ImageCapture extends UseCase {
 
     @Override
     public ImageCapture build() {
-      return new ImageCapture(captureMode, targetAspectRatio, options);
+      return new ImageCapture(captureMode, targetAspectRatio, targetRotation, options);
     }
   }
 }

@@ -19,8 +19,8 @@ public final class Preview extends UseCase {
 
   private SurfaceProvider surfaceProvider;
 
-  Preview(int targetAspectRatio, Map<String, Object> options) {
-    super(targetAspectRatio, options);
+  Preview(int targetAspectRatio, int targetRotation, Map<String, Object> options) {
+    super(targetAspectRatio, targetRotation, options);
   }
 
   /** Sets (or with null removes) where the stream goes; a bound, open camera starts streaming to it at once. */
@@ -43,7 +43,7 @@ public final class Preview extends UseCase {
     CameraStandIn.SENSOR.execute(() -> {
       Bitmap frame;
       try {
-        frame = camera.readFrame(targetAspectRatio);
+        frame = camera.readFrame(targetAspectRatio, targetRotation);
       } catch (Exception e) {
         return; // no picture from the sensor: the preview stays dark, as with a failed stream
       }
@@ -58,6 +58,7 @@ public final class Preview extends UseCase {
   public static final class Builder implements ExtendableBuilder<Preview> {
     private final Map<String, Object> options = new HashMap<>();
     private int targetAspectRatio = AspectRatio.RATIO_DEFAULT;
+    private int targetRotation = Surface.ROTATION_0;
 
     public Builder setTargetAspectRatio(int aspectRatio) {
       targetAspectRatio = aspectRatio;
@@ -69,6 +70,7 @@ public final class Preview extends UseCase {
       if (rotation < Surface.ROTATION_0 || rotation > Surface.ROTATION_270) {
         throw new IllegalArgumentException("Invalid rotation " + rotation);
       }
+      targetRotation = rotation;
       return this;
     }
 
@@ -79,7 +81,7 @@ public final class Preview extends UseCase {
 
     @Override
     public Preview build() {
-      return new Preview(targetAspectRatio, options);
+      return new Preview(targetAspectRatio, targetRotation, options);
     }
   }
 }

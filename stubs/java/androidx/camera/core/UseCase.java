@@ -12,11 +12,14 @@ public abstract class UseCase {
   CameraStandIn camera;
 
   final int targetAspectRatio;
+  /** One of Surface.ROTATION_*: the display rotation the output is made upright for. */
+  final int targetRotation;
   /** Options added through an ExtendableBuilder (Camera2Interop). */
   final Map<String, Object> options;
 
-  UseCase(int targetAspectRatio, Map<String, Object> options) {
+  UseCase(int targetAspectRatio, int targetRotation, Map<String, Object> options) {
     this.targetAspectRatio = targetAspectRatio;
+    this.targetRotation = targetRotation;
     this.options = new HashMap<>(options);
   }
 

@@ -181,12 +181,14 @@ class MainActivity : Hilt_MainActivity() {
 
         // Maps the current destination to its bottom-nav menu id; the Mole Mapper destination and
         // menu item use different ids. The item listener is already attached, and its
-        // current-destination checks keep this from pushing a duplicate screen.
-        binding.navView.selectedItemId = when (navController.currentDestination?.id) {
+        // current-destination checks keep this from pushing a duplicate screen. Any other destination
+        // (the sign-in screen, a notification's deep link) keeps the selection: home would replace it.
+        when (navController.currentDestination?.id) {
             R.id.moleMapperFragment -> R.id.navigation_mole_mapper
             R.id.navigation_history -> R.id.navigation_history
-            else -> R.id.navigation_home
-        }
+            R.id.navigation_home -> R.id.navigation_home
+            else -> null
+        }?.let { binding.navView.selectedItemId = it }
 
         // This runs in addition to the menu-refresh listener registered in onCreate; both fire on
         // every destination change.
