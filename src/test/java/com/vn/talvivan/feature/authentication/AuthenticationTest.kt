@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
@@ -13,8 +14,8 @@ import com.vn.talvivan.R
 import com.vn.talvivan.feature.main.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -33,10 +34,9 @@ class AuthenticationTest : AppTest() {
 
         registering.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.logout, 0)
         until("logged out") { !logOutItemShown(registering) }
-        assertEquals(null, storedToken())
+        assertNull(storedToken())
 
-        val home = logIn(email, "longpassword")
-        assertEquals(R.id.navigation_home, nav(home).currentDestination?.id)
+        logIn(email, "longpassword")
     }
 
     @Test
@@ -53,7 +53,7 @@ class AuthenticationTest : AppTest() {
         until("unknown email") { texts(activity).contains(app.getString(R.string.auth_error_email_not_found)) }
 
         assertEquals(R.id.authFragment, nav(activity).currentDestination?.id)
-        assertEquals(null, storedToken())
+        assertNull(storedToken())
     }
 }
 
@@ -99,7 +99,7 @@ fun AppTest.logIn(email: String, password: String): MainActivity {
     val activity = signInScreen()
     screen(activity).findViewById<View>(R.id.tvSwitchAction).performClick()
     idle()
-    assertEquals(app.getString(R.string.auth_btn_login), screen(activity).findViewById<android.widget.Button>(R.id.bRegister).text)
+    assertEquals(app.getString(R.string.auth_btn_login), screen(activity).findViewById<Button>(R.id.bRegister).text)
     submit(activity, email, password)
     until("home, logged in") { nav(activity).currentDestination?.id == R.id.navigation_home && logOutItemShown(activity) }
     return activity

@@ -11,6 +11,7 @@ import com.vn.talvivan.feature.authentication.screen
 import com.vn.talvivan.feature.authentication.until
 import com.vn.talvivan.feature.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
@@ -28,7 +29,7 @@ class ContactTest : AppTest() {
 
         val sent = servers.backend().supportMessages().last()
         assertEquals("/api/v1/public/support", sent.path())
-        assertEquals(null, sent.accountEmail())
+        assertNull(sent.accountEmail())
         assertEquals(listOf("Guest User", "The app is great."), listOf(sent.fullName(), sent.message()))
     }
 

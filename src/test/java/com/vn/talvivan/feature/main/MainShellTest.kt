@@ -25,9 +25,11 @@ class MainShellTest : AppTest() {
         assertEquals(R.id.navigation_home, nav.currentDestination?.id)
 
         val tabs = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        // The body map's pulse never lets the main looper go idle, so that tab is left before the looper runs.
+        tabs.selectedItemId = R.id.navigation_mole_mapper
+        assertEquals(R.id.moleMapperFragment, nav.currentDestination?.id)
         listOf(
             R.id.navigation_history to R.id.navigation_history,
-            R.id.navigation_mole_mapper to R.id.moleMapperFragment,
             R.id.navigation_info to R.id.contactTabFragment,
             R.id.navigation_home to R.id.navigation_home,
         ).forEach { (tab, destination) ->

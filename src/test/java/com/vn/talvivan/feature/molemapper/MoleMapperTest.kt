@@ -2,6 +2,7 @@ package com.vn.talvivan.feature.molemapper
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,11 +22,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.vn.talvivan.AppTest
 import com.vn.talvivan.R
 import com.vn.talvivan.feature.main.MainActivity
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
@@ -95,11 +98,13 @@ private class MoleMapper(private val test: AppTest, signedIn: Boolean) {
     private val mainNav: NavController
 
     init {
+        // The body map's dots pulse for ever: with frames that advance the clock themselves, idling the looper would never end.
+        ShadowChoreographer.setPaused(true)
         test.pastOnboarding()
         val intent = Intent(test.app, MainActivity::class.java).putExtra("showAuth", signedIn)
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
         mainNav = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment).navController
-        test.idle()
+        step()
         if (signedIn) {
             activity.findViewById<View>(R.id.tvSwitchAction).performClick()
             activity.findViewById<EditText>(R.id.etName).setText("anna@example.com")
@@ -151,19 +156,22 @@ private class MoleMapper(private val test: AppTest, signedIn: Boolean) {
 
     fun confirm() {
         (latestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        test.idle()
+        step()
     }
 
     /** The toolbar's Up button. */
     fun up() {
         shadowOf(activity).clickMenuItem(android.R.id.home)
-        test.idle()
+        step()
     }
 
-    /** Idles the main looper until [done] holds, giving background work (network, Room, Dispatchers.IO) up to ten seconds. */
+    /** Runs the main looper through the next frame. */
+    private fun step() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+
+    /** Steps frames until [done] holds, giving background work (network, Room, Dispatchers.IO) up to ten seconds. */
     fun waitFor(done: () -> Boolean) {
         repeat(500) {
-            test.idle()
+            step()
             if (runCatching(done).getOrDefault(false)) return
             Thread.sleep(20)
         }

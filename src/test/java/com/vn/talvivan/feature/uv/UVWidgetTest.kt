@@ -91,6 +91,12 @@ class UVWidgetTest : AppTest() {
             val (lat, lon) = placeWithPeak(5)
             val widget = homeAt(lat, lon)
             idleUntil("server down") { widget.shows(R.id.errorState) }
+            run {
+                val svc = UVService.getInstance(app)
+                fun f(o: Any, n: String) = o.javaClass.getDeclaredField(n).apply { isAccessible = true }.get(o)
+                val ctx = f(svc, "appContext"); val client = f(svc, "locationClient"); val lm = f(client, "locationManager") as LocationManager
+                println("DBG svc ctx=${System.identityHashCode(ctx)} app=${System.identityHashCode(app)} lm=${System.identityHashCode(lm)} applm=${System.identityHashCode(app.getSystemService(LocationManager::class.java))} last=${lm.getProviders(true).map { lm.getLastKnownLocation(it) }} ctxlm=${System.identityHashCode((ctx as android.content.Context).getSystemService(LocationManager::class.java))}")
+            }
             assertEquals(
                 errorPanel(R.string.data_unavailable, R.string.retry),
                 texts(widget.findViewById(R.id.errorState))
@@ -119,8 +125,12 @@ class UVWidgetTest : AppTest() {
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        val lm = app.getSystemService(LocationManager::class.java)
+        println("DBG appctx same=${app.applicationContext === app} ${System.identityHashCode(app)} ${System.identityHashCode(app.applicationContext)}")
+        println("DBG place $lat $lon now=${System.currentTimeMillis()} lm=${System.identityHashCode(lm)} " + lm.getProviders(true).map { it to lm.getLastKnownLocation(it) })
         pastOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        println("DBG activity app=${System.identityHashCode(activity.application)} appctx=${System.identityHashCode(activity.applicationContext)} app=${System.identityHashCode(app)}")
         return activity.findViewById(R.id.uvWidget)
     }
 

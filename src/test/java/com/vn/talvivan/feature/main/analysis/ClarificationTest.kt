@@ -12,10 +12,12 @@ import com.vn.talvivan.feature.authentication.storedToken
 import com.vn.talvivan.feature.authentication.submit
 import com.vn.talvivan.feature.authentication.until
 import com.vn.talvivan.feature.main.MainActivity
+import java.util.Base64
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,14 +77,16 @@ class ClarificationTest : AppTest() {
         return activity to request
     }
 
-    /** A request of the signed-in user, created on the backend as the app submits one, then reviewed by a doctor there. */
+    /** A request of the signed-in user, submitted to the backend as the app submits one (request, then image), then reviewed by a doctor there. */
     private fun reviewedRequest(email: String): Backend.Request {
-        val body = """{"questionnaire":[{"question":["Age"],"answer":["40"]}],"aiResult":"INCONCLUSIVE"}"""
-        OkHttpClient().newCall(
-            Request.Builder().url(servers.backendUrl() + "api/v1/patient/requests")
-                .header("Authorization", "Bearer ${storedToken()}")
+        fun post(path: String, body: String) = OkHttpClient().newCall(
+            Request.Builder().url(servers.backendUrl() + path).header("Authorization", "Bearer ${storedToken()}")
                 .post(body.toRequestBody("application/json".toMediaType())).build()
-        ).execute().use { assertEquals(201, it.code) }
+        ).execute().use { assertTrue(it.isSuccessful); it.body!!.string() }
+        val id = JSONObject(post("api/v1/patient/requests", """{"questionnaire":[{"question":["Age"],"answer":["40"]}],"aiResult":"INCONCLUSIVE"}"""))
+            .getJSONObject("data").getString("id")
+        val image = Base64.getEncoder().encodeToString(servers.images().image("req-anna-1.jpg"))
+        post("api/v1/patient/post_image", """{"type":"new","id":"$id","image":"$image"}""")
         return synchronized(servers.backend()) {
             servers.backend().requestsOf(email).single().apply {
                 complete = true

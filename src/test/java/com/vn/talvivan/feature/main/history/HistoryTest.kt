@@ -16,8 +16,8 @@ import com.vn.talvivan.feature.scanning.data.local.model.ScanResultEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 
 /** Job 10: the history tab, signed in (the backend's requests and the unsent local scans) and signed out; deleting an unsent scan. */
