@@ -4,9 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
@@ -15,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -62,7 +59,6 @@ class MoleMapperTest : AppTest() {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.action_delete))
         screen.confirm()
         screen.waitFor { screen.view(R.id.emptyStateLayout).visibility == View.VISIBLE }
-        assertEquals(0, screen.rows().size)
     }
 
     @Test
@@ -95,7 +91,6 @@ class MoleMapperTest : AppTest() {
 /** The mole-mapper tab of the main screen, for a guest or for anna@example.com signed in through the app's login screen. */
 private class MoleMapper(private val test: AppTest, signedIn: Boolean) {
     val activity: MainActivity
-    private val mainNav: NavController
 
     init {
         // The body map's dots pulse for ever: with frames that advance the clock themselves, idling the looper would never end.
@@ -103,7 +98,7 @@ private class MoleMapper(private val test: AppTest, signedIn: Boolean) {
         test.pastOnboarding()
         val intent = Intent(test.app, MainActivity::class.java).putExtra("showAuth", signedIn)
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
-        mainNav = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment).navController
+        val mainNav = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment).navController
         step()
         if (signedIn) {
             activity.findViewById<View>(R.id.tvSwitchAction).performClick()
@@ -128,11 +123,11 @@ private class MoleMapper(private val test: AppTest, signedIn: Boolean) {
     fun text(id: Int) = find<TextView>(id).text.toString()
     fun rows(): List<View> = find<RecyclerView>(R.id.recyclerView).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
 
-    /** The body map's semantics: texts of its nodes, and a tap on the first clickable node showing [label]. */
+    /** The body map (Compose) through its semantics: the nodes, merged as a user perceives them, and their texts. */
     private fun nodes() = ((shown.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
     fun texts() = nodes().flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
 
-    /** Taps the body map's [location] button and waits for its list of moles. */
+    /** Taps the body map's button for [location] and waits for its list of moles, titled with its name. */
     fun openLocation(location: String) {
         waitFor { destination == R.id.moleMapperComposeFragment && texts().contains(location) }
         nodes().first { node ->

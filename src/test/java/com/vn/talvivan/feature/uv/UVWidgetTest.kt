@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.vn.talvivan.AppTest
 import com.vn.talvivan.R
 import com.vn.talvivan.feature.main.MainActivity
@@ -33,11 +34,17 @@ import stubserver.WeatherServer
 
 /** Job 9: the UV widget on home, fed by the device's location and the weather server, and the high-UV alert. */
 class UVWidgetTest : AppTest() {
-    /** UVService and its notifier are static singletons: a new app per test needs new ones. */
+    /**
+     * UVService and its notifier are static singletons holding the application, and so is the AndroidViewModelFactory that
+     * hands UVWidgetViewModel its application: each test's new app needs new ones.
+     */
     @Before
-    fun freshUVService() {
-        for (singleton in listOf(UVService::class.java, UVNotificationManager::class.java)) {
-            singleton.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    fun freshSingletons() {
+        for ((singleton, field) in listOf(
+            UVService::class.java to "instance", UVNotificationManager::class.java to "instance",
+            ViewModelProvider.AndroidViewModelFactory::class.java to "sInstance",
+        )) {
+            singleton.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
     }
 
@@ -91,12 +98,6 @@ class UVWidgetTest : AppTest() {
             val (lat, lon) = placeWithPeak(5)
             val widget = homeAt(lat, lon)
             idleUntil("server down") { widget.shows(R.id.errorState) }
-            run {
-                val svc = UVService.getInstance(app)
-                fun f(o: Any, n: String) = o.javaClass.getDeclaredField(n).apply { isAccessible = true }.get(o)
-                val ctx = f(svc, "appContext"); val client = f(svc, "locationClient"); val lm = f(client, "locationManager") as LocationManager
-                println("DBG svc ctx=${System.identityHashCode(ctx)} app=${System.identityHashCode(app)} lm=${System.identityHashCode(lm)} applm=${System.identityHashCode(app.getSystemService(LocationManager::class.java))} last=${lm.getProviders(true).map { lm.getLastKnownLocation(it) }} ctxlm=${System.identityHashCode((ctx as android.content.Context).getSystemService(LocationManager::class.java))}")
-            }
             assertEquals(
                 errorPanel(R.string.data_unavailable, R.string.retry),
                 texts(widget.findViewById(R.id.errorState))
@@ -125,12 +126,8 @@ class UVWidgetTest : AppTest() {
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
-        val lm = app.getSystemService(LocationManager::class.java)
-        println("DBG appctx same=${app.applicationContext === app} ${System.identityHashCode(app)} ${System.identityHashCode(app.applicationContext)}")
-        println("DBG place $lat $lon now=${System.currentTimeMillis()} lm=${System.identityHashCode(lm)} " + lm.getProviders(true).map { it to lm.getLastKnownLocation(it) })
         pastOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        println("DBG activity app=${System.identityHashCode(activity.application)} appctx=${System.identityHashCode(activity.applicationContext)} app=${System.identityHashCode(app)}")
         return activity.findViewById(R.id.uvWidget)
     }
 

@@ -26,7 +26,7 @@ class ContentRepositoryImpl @Inject constructor(
             val articles = contentService.getArticles().map {response->
                 Article(
                     slug = response.slug,
-                    title = response.title.rendered,
+                    title = Html.fromHtml(response.title.rendered, Html.FROM_HTML_MODE_COMPACT).toString(),
                     bannerPicture = response._embedded.featuredMedia[0].mediaDetails.sizes.full.source_url,
                     content = response.content.rendered,
                     shortDesc = Html.fromHtml(response.excerpt.rendered, Html.FROM_HTML_MODE_COMPACT).toString()

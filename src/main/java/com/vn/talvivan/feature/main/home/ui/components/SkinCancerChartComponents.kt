@@ -304,8 +304,8 @@ fun ChartView(
                 val tooltipWidthPx = with(density) { 160.dp.toPx() }
                 
                 // The clamp keeps the 160 dp tooltip between the left padding and the right
-                // padding.
-                val tooltipX = (x - (tooltipWidthPx / 2)).coerceIn(leftPadding, tooltipMaxWidth - tooltipWidthPx)
+                // padding; on a chart too narrow for both, the left padding wins.
+                val tooltipX = (x - (tooltipWidthPx / 2)).coerceAtMost(tooltipMaxWidth - tooltipWidthPx).coerceAtLeast(leftPadding)
                 // The tooltip is placed 70 px above the point so it does not cover the dot.
                 val tooltipY = y - 70f
                 
