@@ -50,7 +50,11 @@ public final class StubServers implements AutoCloseable {
         weatherServer = serve(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 50), weather::handle);
         articleServer = serve(HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50), articles::handle);
         HttpsServer tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
-        tls.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        SSLContext tlsContext = sslContext();
+        // The JDK's TLS sets up its named groups once, on the first engine: made here, before Robolectric puts Conscrypt
+        // first among the JVM's providers (the JDK's TLS then fails on Conscrypt's EC parameters).
+        tlsContext.createSSLEngine();
+        tls.setHttpsConfigurator(new HttpsConfigurator(tlsContext));
         tlsServer = serve(tls, ex -> {
             switch (Http.host(ex)) {
                 case "images.example", "imaging-api.example" -> images.handle(ex);

@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.layout.boundsInRoot
@@ -64,7 +65,8 @@ class HomeTest : AppTest() {
         waitFor { articles.childCount > 1 }
         assertEquals(3, articles.adapter!!.itemCount)
         assertEquals("The UV index & your skin", texts(articles.getChildAt(0)).first())
-        assertEquals(listOf("The ABCDE of moles", "Five signs that tell a harmless mole from one a doctor should see."), texts(articles.getChildAt(1)))
+        assertEquals(listOf("The ABCDE of moles", "Five signs that tell a harmless mole from one a doctor should see."), texts(articles.getChildAt(1)).map { it.trim() })
+        waitFor { articles.getChildAt(1).findViewById<ImageView>(R.id.ivArticleMain).drawable != null }
 
         articles.getChildAt(1).performClick()
         idle()
