@@ -1,19 +1,38 @@
 package com.vn.talvivan.feature.scanning
 
 import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.vn.talvivan.AppTest
 import com.vn.talvivan.R
+import com.vn.talvivan.core.database.TalvivanDatabase
 import com.vn.talvivan.feature.main.MainActivity
+import com.vn.talvivan.feature.scanning.data.local.model.ScanResultEntity
+import com.vn.talvivan.feature.scanning.takepicture.MoleData
+import com.vn.talvivan.feature.scanning.takepicture.MoleDataWithScanInfo
 import com.vn.talvivan.feature.scanning.takepicture.TakePictureFragment
 import com.vn.talvivan.feature.scanning.takepicture.instructions.InstructionsFragment
+import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -78,4 +97,63 @@ fun toResults(activity: ScanningActivity, picture: TakePictureFragment) {
     waitUntil("the consent") { consent.isShown }
     consent.performClick()
     waitUntil("the result screen") { activity.nav().currentDestination?.id == R.id.resultsFragment }
+}
+
+const val ANNA = "anna@example.com"
+const val ANNA_PASSWORD = "sunscreen1"
+
+fun MainActivity.nav(): NavController =
+    (supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment).navController
+
+/** Logs in on the app's sign-in screen, shown in [activity]. */
+fun signIn(activity: Activity, email: String = ANNA, password: String = ANNA_PASSWORD) {
+    waitUntil("the sign-in screen") { activity.findViewById<View>(R.id.tvSwitchAction) != null }
+    activity.findViewById<View>(R.id.tvSwitchAction).performClick()
+    activity.findViewById<EditText>(R.id.etName).setText(email)
+    activity.findViewById<EditText>(R.id.etPassword).setText(password)
+    activity.findViewById<View>(R.id.bRegister).performClick()
+}
+
+/** The main screen after logging in (as Anna unless told) on its sign-in screen (as the app opens it when asked to show it), on home. */
+fun AppTest.signedInMain(email: String = ANNA, password: String = ANNA_PASSWORD): MainActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("showAuth", true)).setup().get()
+    signIn(main, email, password)
+    waitUntil("home, signed in") { main.nav().currentDestination?.id == R.id.navigation_home && purchaseDoneAndToken().second != null }
+    return main
+}
+
+/** The app's stored paid flag and sign-in token. */
+fun AppTest.purchaseDoneAndToken(): Pair<Boolean, String?> =
+    app.getSharedPreferences("PREF_STORAGE_FILE_NAME", Context.MODE_PRIVATE).let { it.getBoolean("KEY_PURCHASE_DONE", false) to it.getString("KEY_AUTH_TOKEN", null) }
+
+/** A picture of a dark mole on skin, as the stand-in camera sees one. */
+fun AppTest.molePicture(name: String = "mole.png"): File = File(app.filesDir, name).also { file ->
+    val bitmap = Bitmap.createBitmap(272, 272, Bitmap.Config.ARGB_8888)
+    Canvas(bitmap).apply {
+        drawColor(Color.rgb(227, 181, 154))
+        drawCircle(136f, 136f, 40f, Paint().apply { color = Color.rgb(74, 46, 31) })
+    }
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/** A scan the scanning flow kept on the device unsent, as its row in the app's database; returns the row's id and the scan. */
+fun AppTest.keepUnsentScan(picture: File = molePicture()): Pair<Long, MoleDataWithScanInfo> {
+    val scan = MoleDataWithScanInfo(MoleData(picture.toUri().toString(), picture.toUri()), 0f, "Professional Review")
+    val db = Room.databaseBuilder(app, TalvivanDatabase::class.java, "talvivan_database").build()
+    val id = runBlocking {
+        db.scanResultDao().insert(ScanResultEntity(fullSizeImageUri = scan.moleData.fullSizeImageUri, thumbUri = scan.moleData.thumbUri.toString(), probability = 0f, output = scan.output))
+    }
+    db.close()
+    return id to scan
+}
+
+fun openHistory(main: MainActivity) {
+    main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_history
+}
+
+/** The history tab's rows as shown, with their statuses. */
+fun historyRows(main: MainActivity): List<Pair<String, View>> {
+    val list = main.findViewById<RecyclerView>(R.id.rvHistory) ?: return emptyList()
+    return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+        .map { it.findViewById<TextView>(R.id.bStatus).text.toString() to it }
 }

@@ -25,9 +25,9 @@ import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.WeatherServer
@@ -56,9 +56,10 @@ class UVWidgetTest : AppTest() {
         idleUntil("data") { widget.shows(R.id.dataState) }
 
         val (peakStart, peak) = todaysPeak(lat, lon)
-        val hoursToPeak = (peakStart.toEpochMilli() - System.currentTimeMillis()) / 3_600_000
+        val hoursToPeak = (peakStart.toEpochMilli() - Instant.now().toEpochMilli()) / 3_600_000
         val current = WeatherServer.uvIndex(lat, lon, Instant.now())
-        val (category, advice) = if (current < 3) "LOW" to R.string.uv_recommendation_low else "MODERATE" to R.string.uv_recommendation_moderate
+        val (category, advice) =
+            if (current < 3) "LOW" to R.string.uv_recommendation_low else "MODERATE" to R.string.uv_recommendation_moderate
         assertEquals(
             listOf(
                 "$current", "$category UV Index", app.getString(advice), app.getString(R.string.lb_uv_peak), "$peak",

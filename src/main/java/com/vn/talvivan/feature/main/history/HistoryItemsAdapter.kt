@@ -181,7 +181,8 @@ class HistoryItemsAdapter :
                     if (item is PatientScanHistory.AnalysisNotSent) {
                         item.imageUrl
                     } else {
-                        GlideUrlCustomCacheKey(item.imageUrl)
+                        // A request whose picture never reached the server has no image URL: nothing to load.
+                        item.imageUrl.ifEmpty { null }?.let { GlideUrlCustomCacheKey(it) }
                     }
                 )
                 .transform(

@@ -85,8 +85,8 @@ class FaqFragment : Hilt_FaqFragment(R.layout.fragment_faq) {
                     FaqEvent.SendEmail -> {
                         val intent = Intent(Intent.ACTION_SENDTO).apply {
                             // ACTION_SENDTO with a mailto URI restricts the chooser to email apps.
-                            data = Uri.parse("mailto:support@mail.example")
-                            putExtra(Intent.EXTRA_EMAIL, "support@mail.example")
+                            data = Uri.parse("mailto:support@company.example")
+                            putExtra(Intent.EXTRA_EMAIL, "support@company.example")
                             putExtra(Intent.EXTRA_SUBJECT, getString(R.string.faq_subject))
                         }
                         val emailApp = Intent.createChooser(intent, null)
