@@ -1,30 +1,57 @@
 package com.vn.talvivan.feature.scanning
 
+import android.Manifest
+import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
-import android.content.Intent
+import android.graphics.Paint
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.net.toUri
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.vn.talvivan.AppTest
 import com.vn.talvivan.R
+import com.vn.talvivan.core.database.TalvivanDatabase
+import com.vn.talvivan.feature.main.MainActivity
+import com.vn.talvivan.feature.scanning.data.local.model.ScanResultEntity
 import com.vn.talvivan.feature.scanning.faq.FaqFragment
+import com.vn.talvivan.feature.scanning.takepicture.MoleData
+import com.vn.talvivan.feature.scanning.takepicture.MoleDataWithScanInfo
+import com.vn.talvivan.feature.scanning.takepicture.TakePictureFragment
 import com.vn.talvivan.feature.scanning.takepicture.TakePictureViewModel.TakePictureState
 import com.vn.talvivan.feature.scanning.takepicture.instructions.InstructionsFragment
 import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 13 and 14: photographing a mole (instructions, crop, quality check, consent, result, kept unsent); the FAQ's links. */
@@ -145,3 +172,121 @@ class ScanningTest : AppTest() {
     private fun luma(color: Int) = (Color.red(color) * 299 + Color.green(color) * 587 + Color.blue(color) * 114) / 1000
 }
 
+// ---- steps shared by the tests of scanning, payment, the questionnaire and re-upload ----
+
+/** Idles the main looper in small steps of its clock (delays, animations; other threads get time too) until [condition] holds. */
+fun waitUntil(what: String, condition: () -> Boolean) {
+    repeat(600) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (condition()) return
+        Thread.sleep(10)
+    }
+    fail("timed out waiting for: $what")
+}
+
+/** The device's back camera (with macro and continuous autofocus) and the permission to use it. */
+fun AppTest.aBackCamera() {
+    grant(Manifest.permission.CAMERA)
+    val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+    Shadow.extract<ShadowCameraCharacteristics>(characteristics).apply {
+        set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, intArrayOf(0, 2, 4))
+    }
+    shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+}
+
+/** The main screen (onboarding done), on home. */
+fun AppTest.mainScreen(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+/** The scanning screen as the main screen's camera button opens it. */
+fun AppTest.scanningFromTheCameraButton(main: MainActivity = mainScreen()): ScanningActivity {
+    main.findViewById<View>(R.id.fab_camera).performClick()
+    return Robolectric.buildActivity(ScanningActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+}
+
+fun ScanningActivity.nav(): NavController =
+    (supportFragmentManager.findFragmentById(R.id.scanning_nav_host_fragment) as NavHostFragment).navController
+
+/** The scanning graph's fragment of type [F] (a destination or a dialog over one). */
+inline fun <reified F : Fragment> ScanningActivity.fragment(): F =
+    supportFragmentManager.findFragmentById(R.id.scanning_nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<F>().single()
+
+/** Closes the instructions the scanning screen opens with, takes a picture and waits for its crop. */
+fun takePicture(activity: ScanningActivity): TakePictureFragment {
+    waitUntil("the instructions") { activity.nav().currentDestination?.id == R.id.instructionsFragment }
+    activity.fragment<InstructionsFragment>().requireView().findViewById<View>(R.id.bClose).performClick()
+    return activity.fragment<TakePictureFragment>().also { retakeAndWait(it) }
+}
+
+fun retakeAndWait(picture: TakePictureFragment) {
+    picture.requireView().findViewById<View>(R.id.ibTakePicture).performClick()
+    waitUntil("the crop") { picture.requireView().findViewById<View>(R.id.ivCaptureResult).isShown }
+}
+
+/** From the crop: submits the picture (no quality warning expected), consents and waits for the result screen. */
+fun toResults(activity: ScanningActivity, picture: TakePictureFragment) {
+    picture.requireView().findViewById<View>(R.id.ibSubmitPicture).performClick()
+    val consent = picture.requireView().findViewById<View>(R.id.tvConsentSubmission)
+    waitUntil("the consent") { consent.isShown }
+    consent.performClick()
+    waitUntil("the result screen") { activity.nav().currentDestination?.id == R.id.resultsFragment }
+}
+
+const val ANNA = "anna@example.com"
+const val ANNA_PASSWORD = "sunscreen1"
+
+fun MainActivity.nav(): NavController =
+    (supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment).navController
+
+/** Logs in on the app's sign-in screen, shown in [activity]. */
+fun signIn(activity: Activity, email: String = ANNA, password: String = ANNA_PASSWORD) {
+    waitUntil("the sign-in screen") { activity.findViewById<View>(R.id.tvSwitchAction) != null }
+    activity.findViewById<View>(R.id.tvSwitchAction).performClick()
+    activity.findViewById<EditText>(R.id.etName).setText(email)
+    activity.findViewById<EditText>(R.id.etPassword).setText(password)
+    activity.findViewById<View>(R.id.bRegister).performClick()
+}
+
+/** The main screen after logging in (as Anna unless told) on its sign-in screen (as the app opens it when asked to show it), on home. */
+fun AppTest.signedInMain(email: String = ANNA, password: String = ANNA_PASSWORD): MainActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("showAuth", true)).setup().get()
+    signIn(main, email, password)
+    waitUntil("home, signed in") { main.nav().currentDestination?.id == R.id.navigation_home && purchaseDoneAndToken().second != null }
+    return main
+}
+
+/** The app's stored paid flag and sign-in token. */
+fun AppTest.purchaseDoneAndToken(): Pair<Boolean, String?> =
+    app.getSharedPreferences("PREF_STORAGE_FILE_NAME", Context.MODE_PRIVATE).let { it.getBoolean("KEY_PURCHASE_DONE", false) to it.getString("KEY_AUTH_TOKEN", null) }
+
+/** A picture of a dark mole on skin, as the stand-in camera sees one. */
+fun AppTest.molePicture(name: String = "mole.png"): File = File(app.filesDir, name).also { file ->
+    val bitmap = Bitmap.createBitmap(272, 272, Bitmap.Config.ARGB_8888)
+    Canvas(bitmap).apply {
+        drawColor(Color.rgb(227, 181, 154))
+        drawCircle(136f, 136f, 40f, Paint().apply { color = Color.rgb(74, 46, 31) })
+    }
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/** A scan the scanning flow kept on the device unsent, as its row in the app's database; returns the row's id and the scan. */
+fun AppTest.keepUnsentScan(picture: File = molePicture()): Pair<Long, MoleDataWithScanInfo> {
+    val scan = MoleDataWithScanInfo(MoleData(picture.toUri().toString(), picture.toUri()), 0f, "Professional Review")
+    val db = Room.databaseBuilder(app, TalvivanDatabase::class.java, "talvivan_database").build()
+    val id = runBlocking {
+        db.scanResultDao().insert(ScanResultEntity(fullSizeImageUri = scan.moleData.fullSizeImageUri, thumbUri = scan.moleData.thumbUri.toString(), probability = 0f, output = scan.output))
+    }
+    db.close()
+    return id to scan
+}
+
+fun openHistory(main: MainActivity) {
+    main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_history
+}
+
+/** The history tab's rows as shown, with their statuses. */
+fun historyRows(main: MainActivity): List<Pair<String, View>> {
+    val list = main.findViewById<RecyclerView>(R.id.rvHistory) ?: return emptyList()
+    return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+        .map { it.findViewById<TextView>(R.id.bStatus).text.toString() to it }
+}
