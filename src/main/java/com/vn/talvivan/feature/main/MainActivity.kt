@@ -114,6 +114,12 @@ class MainActivity : Hilt_MainActivity() {
 
         setupNotificationChannels()
 
+        // Each unseen report (notification dot) counts on the history tab's badge
+        viewModel.unseenReportsCount.observe(this) { count ->
+            if (count > 0) binding.navView.getOrCreateBadge(R.id.navigation_history).number = count
+            else binding.navView.removeBadge(R.id.navigation_history)
+        }
+
         ivAdd.setOnClickListener {
             startActivity(Intent(this, ScanningActivity::class.java))
         }
@@ -331,13 +337,13 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        // If nestedNavController is set and not at moleMapperComposeFragment, navigate up in it first
+        // While the mole mapper is shown and its nested controller is not at moleMapperComposeFragment, navigate up in it
         val nestedNav = nestedNavController
         val nestedDest = nestedDestinationId
-        // While a nested controller has reported a destination other than
-        // moleMapperComposeFragment, Up is handled only by the nested graph. If its navigateUp
-        // returns false, the main controller is not tried.
-        if (nestedNav != null && nestedDest != null && nestedDest != R.id.moleMapperComposeFragment) {
+        // A nested controller reported before the mole mapper tab was left takes no Up: the main
+        // controller handles it.
+        if (navController.currentDestination?.id == R.id.moleMapperFragment &&
+            nestedNav != null && nestedDest != null && nestedDest != R.id.moleMapperComposeFragment) {
             return nestedNav.navigateUp()
         }
         // Otherwise, fall back to default behavior

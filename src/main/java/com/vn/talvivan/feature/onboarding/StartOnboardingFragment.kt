@@ -29,6 +29,10 @@ class StartOnboardingFragment : AppCompatDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         Log.e("TALVIVAN_TEST", "StartOnboardingFragment created")
+        // The region lookup runs once as the start page opens; the debug dialog shows the country it stored.
+        RegionManager.getInstance(requireContext()).detectRegion { detected ->
+            Log.d("RegionManager", "Region detection finished: $detected")
+        }
         dataBinding = FragmentStartOnboardingBinding.inflate(inflater, container, false).apply {
             // Always shows the no-AI description, even when the AI flag shown by the debug
             // listener is on.

@@ -7,19 +7,25 @@ import android.content.Context
 import androidx.room.Room
 import com.google.firebase.messaging.RemoteMessage
 import com.vn.talvivan.AppTest
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.vn.talvivan.R
 import com.vn.talvivan.core.database.TalvivanDatabase
+import com.vn.talvivan.feature.authentication.logIn
 import com.vn.talvivan.feature.authentication.nav
 import com.vn.talvivan.feature.authentication.until
 import com.vn.talvivan.feature.main.MainActivity
 import com.vn.talvivan.feature.main.analysis.AnalysisResultFragmentArgs
+import com.vn.talvivan.feature.main.analysis.openAnalysis
+import com.vn.talvivan.feature.main.history.ANNA
+import com.vn.talvivan.feature.main.history.ANNA_PASSWORD
 import com.vn.talvivan.feature.retrycapture.RetryCaptureFragmentArgs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Job 20: each push type posts its notification (dots for new results and blurry images), whose intent opens its screen. */
+/** Job 20: each push type posts its notification (dots for new results and blurry images), whose intent opens its screen; the dots badge the history tab. */
 class NotificationsTest : AppTest() {
     @Test
     fun eachTypePostsItsNotificationWhoseIntentOpensItsScreen() {
@@ -56,6 +62,22 @@ class NotificationsTest : AppTest() {
         }
 
         until("the notification dots") { dots() == setOf("req-ready", "req-blurry") }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun dotsBadgeTheHistoryTabUntilTheirAnalysisIsRead() {
+        pastOnboarding()
+        val activity = logIn(ANNA, ANNA_PASSWORD)
+        val (read, unread) = servers.backend().requestsOf(ANNA).sortedByDescending { it.complete }
+        val service = Robolectric.setupService(TalvivanFirebaseMessagingService::class.java)
+        listOf(read, unread).forEach {
+            service.onMessageReceived(RemoteMessage.Builder("talvivan@fcm.googleapis.com").setData(mapOf("type" to "AnalysisComplete", "id" to it.id)).build())
+        }
+        val badge = { activity.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_history)?.number }
+        until("a badge of 2 on the history tab") { badge() == 2 }
+        openAnalysis(activity, read.doctorAnalysisTitle)
+        until("a badge of 1") { badge() == 1 }
     }
 
     /** The analysis ids with a notification dot, from the app's database. */

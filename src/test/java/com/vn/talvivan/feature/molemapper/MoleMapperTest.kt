@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.vn.talvivan.AppTest
 import com.vn.talvivan.R
+import com.vn.talvivan.feature.authentication.nav
 import com.vn.talvivan.feature.main.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
-/** Job 21: the mole mapper tab's body map, the moles at a location, mapping a scan there, its notes, moving and deleting it. */
+/** Job 21: the mole mapper tab's body map, the moles at a location, mapping a scan there, its notes, moving and deleting it; Up once the tab is left. */
 class MoleMapperTest : AppTest() {
     @Test
     fun mapsAScanKeepsItsNotesAndDeletesTheMapping() {
@@ -75,6 +76,19 @@ class MoleMapperTest : AppTest() {
         screen.up()
         screen.openLocation("Chest")
         assertEquals(View.VISIBLE, screen.view(R.id.emptyStateLayout).visibility)
+    }
+
+    @Test
+    fun upOnTheMainScreensReturnsHomeOnceTheMapperWasLeftOnALocation() {
+        val screen = MoleMapper(this, signedIn = false)
+        screen.openLocation("Chest")
+        screen.activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_home
+        val articles = { screen.activity.findViewById<RecyclerView>(R.id.rvArticles) }
+        screen.waitFor { articles().childCount > 1 }
+        articles().getChildAt(1).performClick()
+        screen.waitFor { nav(screen.activity).currentDestination?.id == R.id.articleDetailFragment }
+        screen.up()
+        screen.waitFor { nav(screen.activity).currentDestination?.id == R.id.navigation_home }
     }
 
     @Test

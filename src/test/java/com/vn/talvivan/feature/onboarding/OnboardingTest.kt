@@ -6,19 +6,26 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.vn.talvivan.AppTest
 import com.vn.talvivan.R
+import com.vn.talvivan.feature.authentication.until
 import com.vn.talvivan.feature.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 2: the start page, the instruction pages with their permission pages, and finishing to the main screen. */
+/** Job 2: the start page with its region lookup, the instruction pages with their permission pages, and finishing to the main screen. */
 class OnboardingTest : AppTest() {
     @Test
     fun pagesThroughPermissionsToTheMainScreen() {
         grant(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        // The start page's debug dialog shows the country of the region lookup: the stub's for this machine, not the default US.
+        until("the looked-up country") {
+            activity.findViewById<View>(R.id.tvDescription).performLongClick()
+            ShadowDialog.getLatestDialog().let { texts(it.window!!.decorView).any { "Country Code: FI" in it }.also { _ -> it.dismiss() } }
+        }
         activity.findViewById<View>(R.id.btnStartFlow).performClick()
         idle()
         val pager = activity.findViewById<ViewPager2>(R.id.pager)

@@ -17,7 +17,7 @@ import timber.log.Timber
 class AnalysisViewModel @Inject constructor(
     private val patientRepository: PatientRepository,
     @ApplicationContext context: Context,
-    notificationDotDao: NotificationDotDao,
+    private val notificationDotDao: NotificationDotDao,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -55,6 +55,8 @@ class AnalysisViewModel @Inject constructor(
                         // Setting value directly works because viewModelScope runs on the main
                         // thread.
                         moleData.value = result.moleAnalysis
+                        // The analysis is read: its notification dot is cleared
+                        notificationDotDao.delete(id)
                     }
                     is PatientRepository.GetAnalysisDataResult.Error -> {
                         Timber.e(result.throwable, "Error fetching analysis result")
