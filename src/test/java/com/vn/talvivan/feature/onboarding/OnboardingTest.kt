@@ -24,7 +24,7 @@ class OnboardingTest : AppTest() {
         // The start page's debug dialog shows the country of the region lookup: the stub's for this machine, not the default US.
         until("the looked-up country") {
             activity.findViewById<View>(R.id.tvDescription).performLongClick()
-            ShadowDialog.getLatestDialog().let { texts(it.window!!.decorView).any { "Country Code: FI" in it }.also { _ -> it.dismiss() } }
+            ShadowDialog.getLatestDialog().let { dialog -> texts(dialog.window!!.decorView).any { "Country Code: FI" in it }.also { dialog.dismiss() } }
         }
         activity.findViewById<View>(R.id.btnStartFlow).performClick()
         idle()
