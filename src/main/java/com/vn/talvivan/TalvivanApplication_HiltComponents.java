@@ -95,6 +95,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -290,6 +291,7 @@ public final class TalvivanApplication_HiltComponents {
    * and LifecycleModule give each view model component its saved state and retained lifecycle. The
    * ActivityC and ViewModelC builder modules make both of them children of this scope.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           AnalysisViewModel_HiltModules.KeyModule.class,
