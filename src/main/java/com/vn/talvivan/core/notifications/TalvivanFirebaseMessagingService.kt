@@ -50,8 +50,8 @@ class TalvivanFirebaseMessagingService : Hilt_TalvivanFirebaseMessagingService()
         val messageId = remoteMessage.data["id"]
 
         // A missing "type" is treated as AnalysisComplete. A type string that matches no constant
-        // name makes valueOf throw, so it never reaches the Unknown branch.
-        when (remoteMessage.data["type"]?.let { NotificationType.valueOf(it) }
+        // name is mapped to Unknown.
+        when (remoteMessage.data["type"]?.let { runCatching { NotificationType.valueOf(it) }.getOrDefault(NotificationType.Unknown) }
             ?: NotificationType.AnalysisComplete) {
             NotificationType.AnalysisComplete -> {
                 // The id is both the deep-link argument and the source of the notification id, so
@@ -83,7 +83,7 @@ class TalvivanFirebaseMessagingService : Hilt_TalvivanFirebaseMessagingService()
                 )
             }
 
-            // Only a payload whose type is literally "Unknown" lands here. It is logged and
+            // A payload whose type is "Unknown" or matches no constant lands here. It is logged and
             // nothing is shown.
             NotificationType.Unknown -> Timber.e(IllegalArgumentException("Unknown notification type ${remoteMessage.data["type"]}"))
 
@@ -188,8 +188,8 @@ class TalvivanFirebaseMessagingService : Hilt_TalvivanFirebaseMessagingService()
     }
 
     override fun onDestroy() {
-        // Cancelling stops any dot inserts still running, so an unfinished insert is lost.
-        job.cancel()
+        // Completing the job lets any dot inserts still running finish.
+        job.complete()
         super.onDestroy()
     }
 }

@@ -20,6 +20,7 @@ import com.vn.talvivan.feature.main.history.ANNA
 import com.vn.talvivan.feature.main.history.ANNA_PASSWORD
 import com.vn.talvivan.feature.retrycapture.RetryCaptureFragmentArgs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -60,6 +61,10 @@ class NotificationsTest : AppTest() {
             assertEquals(R.id.retryCaptureFragment, nav(it).currentDestination?.id)
             assertEquals("req-blurry", RetryCaptureFragmentArgs.fromBundle(nav(it).currentBackStackEntry!!.arguments!!).retryCaptureParameters.id)
         }
+
+        // A type this version does not know is logged, and shows nothing.
+        service.onMessageReceived(RemoteMessage.Builder("talvivan@fcm.googleapis.com").setData(mapOf("type" to "SurveyInvite", "id" to "req-new")).build())
+        assertNull(notifications.getNotification("req-new".hashCode()))
 
         until("the notification dots") { dots() == setOf("req-ready", "req-blurry") }
     }
