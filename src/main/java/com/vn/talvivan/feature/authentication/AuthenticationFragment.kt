@@ -183,10 +183,15 @@ class AuthenticationFragment : Hilt_AuthenticationFragment() {
     }
 
     /**
-     * Returns to MainActivity and finishes the current activity. CLEAR_TOP with SINGLE_TOP reuses
-     * an existing MainActivity instance on the task instead of stacking a new one.
+     * Pops the back stack when hosted by MainActivity. Otherwise returns to MainActivity and
+     * finishes the current activity. CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity
+     * instance on the task instead of stacking a new one.
      */
     private fun handleBackNavigation() {
+        if (requireActivity() is MainActivity) {
+            findNavController().popBackStack()
+            return
+        }
         val intent = Intent(requireContext(), MainActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         }

@@ -14,6 +14,7 @@ import com.vn.talvivan.R
 import com.vn.talvivan.feature.main.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.fail
@@ -54,6 +55,11 @@ class AuthenticationTest : AppTest() {
 
         assertEquals(R.id.authFragment, nav(activity).currentDestination?.id)
         assertNull(storedToken())
+
+        // Back leaves the sign-in screen for the screen under it, in the same activity.
+        activity.onBackPressedDispatcher.onBackPressed()
+        until("home again") { nav(activity).currentDestination?.id == R.id.navigation_home }
+        assertFalse(activity.isFinishing)
     }
 }
 
