@@ -266,7 +266,7 @@ class ContactFragment : Hilt_ContactFragment() {
 
     private fun setupFocusChangeListeners() {
         // Find all EditText fields in the layout and set up focus change listeners
-        val rootViewGroup = view as? ViewGroup ?: return
+        val rootViewGroup = dataBinding.root as? ViewGroup ?: return
         val editTexts = findAllEditTexts(rootViewGroup)
 
         editTexts.forEach { editText ->
