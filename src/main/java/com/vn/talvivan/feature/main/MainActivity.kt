@@ -199,6 +199,14 @@ class MainActivity : Hilt_MainActivity() {
         // This runs in addition to the menu-refresh listener registered in onCreate; both fire on
         // every destination change.
         navController.addOnDestinationChangedListener { _, destination, bundle ->
+            // Keep the bottom-nav selection in line with the destination without re-navigating
+            when (destination.id) {
+                R.id.moleMapperFragment -> R.id.navigation_mole_mapper
+                R.id.navigation_history -> R.id.navigation_history
+                R.id.navigation_home -> R.id.navigation_home
+                else -> null
+            }?.let { binding.navView.menu.findItem(it)?.isChecked = true }
+
             // Handle visibility of bottom nav and FAB based on destination
             when (destination.id) {
                 R.id.authFragment,

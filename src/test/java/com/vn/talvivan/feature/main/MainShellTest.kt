@@ -38,6 +38,13 @@ class MainShellTest : AppTest() {
             assertEquals(destination, nav.currentDestination?.id)
         }
 
+        // Back from a tab brings the screen and its tab back together.
+        tabs.selectedItemId = R.id.navigation_history
+        idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.navigation_home to R.id.navigation_home, nav.currentDestination?.id to tabs.selectedItemId)
+
         shadowOf(activity).clickMenuItem(R.id.about)
         assertTrue((ShadowAlertDialog.getLatestDialog() as AlertDialog).isShowing)
 
