@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.Snackbar
@@ -103,8 +104,7 @@ class AnalysisResultFragment : Hilt_AnalysisResultFragment() {
     private fun handleState(state: MoleAnalysis) {
         Glide.with(this)
             .load(state.imageUrl)
-            .transform(RoundedCorners(resources.getDimension(R.dimen.take_picture_rounded_box_corners).toInt()))
-            .centerCrop()
+            .transform(CenterCrop(), RoundedCorners(resources.getDimension(R.dimen.take_picture_rounded_box_corners).toInt()))
             .into(dataBinding.ivMole)
         handleExtraTextData(state.doctorVisit, state.followUp)
         questionsAdapter.submitList(state.medicalQuestions)
