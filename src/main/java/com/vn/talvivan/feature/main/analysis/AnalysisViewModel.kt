@@ -9,11 +9,13 @@ import com.vn.talvivan.core.livedata.Event
 import com.vn.talvivan.feature.notificationdot.db.NotificationDotDao
 import com.vn.talvivan.feature.scanning.domain.PatientRepository
 import com.vn.talvivan.feature.scanning.domain.model.MoleAnalysis
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class AnalysisViewModel @Inject constructor(
     private val patientRepository: PatientRepository,
     @ApplicationContext context: Context,
