@@ -1,4 +1,4 @@
-// Stand-in for the app's WordPress blog (http://devblog.example/wp-json/wp/v2/posts?_embed=true,
+// Stand-in for the app's WordPress blog (https://devblog.example/wp-json/wp/v2/posts?_embed=true,
 // read by ContentService): the posts of data.json as WordPress REST answers them, newest first,
 // with the featured image embedded under _embedded["wp:featuredmedia"] when _embed is asked for.
 package stubserver;

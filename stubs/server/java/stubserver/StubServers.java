@@ -1,7 +1,6 @@
 // Starts the stand-in servers of stubs/server on this machine and holds them: the backend and the
-// weather server on free ports of 127.0.0.1, the article server on 127.0.0.1:80 (devblog.example),
-// and one HTTPS server on 127.0.0.1:443 that serves images.example, imaging-api.example and
-// ipapi.co (and devblog.example) by the Host header. Host names reach 127.0.0.1 through
+// weather server on free ports of 127.0.0.1, and one HTTPS server on 127.0.0.1:443 that serves
+// images.example, imaging-api.example, ipapi.co and devblog.example by the Host header. Host names reach 127.0.0.1 through
 // stubs/server/hosts (-Djdk.net.hosts.file); the TLS key is the PKCS12 keystore named by
 // -Dstubs.keystore (password -Dstubs.keystore.password, default "changeit"), made with keytool
 // when that file does not exist yet. Data: -Dstubs.data, default stubs/server/data.json.
@@ -35,7 +34,7 @@ public final class StubServers implements AutoCloseable {
     private final ImageHost images;
     private final Backend backend;
     private final ArticleServer articles;
-    private final HttpServer backendServer, weatherServer, articleServer;
+    private final HttpServer backendServer, weatherServer;
     private final HttpsServer tlsServer;
 
     private StubServers(JsonObject data) throws Exception {
@@ -48,7 +47,6 @@ public final class StubServers implements AutoCloseable {
 
         backendServer = serve(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 50), backend::handle);
         weatherServer = serve(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 50), weather::handle);
-        articleServer = serve(HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50), articles::handle);
         HttpsServer tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
         SSLContext tlsContext = sslContext();
         // The JDK's TLS sets up its named groups once, on the first engine: made here, before Robolectric puts Conscrypt
@@ -75,7 +73,7 @@ public final class StubServers implements AutoCloseable {
     private static StubServers shared;
 
     /**
-     * The one instance of this JVM (ports 80 and 443 are taken once), started on first use; it points the app at itself
+     * The one instance of this JVM (port 443 is taken once), started on first use; it points the app at itself
      * through the settings the app reads: talvivan.backend.url and talvivan.weather.url.
      */
     public static synchronized StubServers shared() {
@@ -109,7 +107,7 @@ public final class StubServers implements AutoCloseable {
     public ArticleServer articles() { return articles; }
 
     public void stop() {
-        for (HttpServer s : List.of(backendServer, weatherServer, articleServer, tlsServer)) s.stop(0);
+        for (HttpServer s : List.of(backendServer, weatherServer, tlsServer)) s.stop(0);
         pool.shutdownNow();
     }
 
@@ -142,8 +140,7 @@ public final class StubServers implements AutoCloseable {
         Runtime.getRuntime().addShutdownHook(new Thread(servers::stop));
         System.out.println("backend  " + servers.backendUrl());
         System.out.println("weather  " + servers.weatherUrl());
-        System.out.println("articles http://devblog.example/ (127.0.0.1:80)");
-        System.out.println("https    images.example, imaging-api.example, ipapi.co (127.0.0.1:443)");
+        System.out.println("https    images.example, imaging-api.example, ipapi.co, devblog.example (127.0.0.1:443)");
         Thread.currentThread().join();
     }
 }

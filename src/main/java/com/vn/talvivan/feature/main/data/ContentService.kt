@@ -7,6 +7,6 @@ interface ContentService {
      * An absolute URL here overrides Retrofit's base URL. _embed=true asks for the _embedded block
      * that Embedded parses.
      */
-    @GET("http://devblog.example/wp-json/wp/v2/posts?_embed=true")
+    @GET("https://devblog.example/wp-json/wp/v2/posts?_embed=true")
     suspend fun getArticles(): List<ArticleResponse>
 }
