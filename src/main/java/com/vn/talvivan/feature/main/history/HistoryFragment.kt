@@ -104,6 +104,11 @@ class HistoryFragment : Hilt_HistoryFragment() {
         observeError()
     }
 
+    override fun onDestroyView() {
+        dataBinding.rvHistory.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_history, menu)
     }
