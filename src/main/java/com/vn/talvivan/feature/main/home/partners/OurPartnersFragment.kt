@@ -1,5 +1,6 @@
 package com.vn.talvivan.feature.main.home.partners
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -47,6 +48,10 @@ class OurPartnersFragment : Hilt_OurPartnersFragment() {
         // Pinning the Play Store package makes the https link open in that app instead of any
         // browser.
         goToMarket.setPackage("com.android.vending")
-        startActivity(goToMarket)
+        try {
+            startActivity(goToMarket)
+        } catch (e: ActivityNotFoundException) {
+            startActivity(Intent(Intent.ACTION_VIEW, uri))
+        }
     }
 }
