@@ -146,7 +146,7 @@ fun ChartView(
                         
                         // Points are spread over (size - 1) equal gaps, so the first point sits on
                         // the left padding and the last on the right edge.
-                        val stepX = chartWidth / (data.size - 1)
+                        val stepX = chartWidth / (data.size - 1).coerceAtLeast(1)
                         val stepY = chartHeight
                         
                         // Find closest data point
@@ -179,7 +179,7 @@ fun ChartView(
             
             val width = size.width - leftPadding - rightPadding.toPx()
             val height = size.height - bottomPadding
-            val stepX = width / (data.size - 1)
+            val stepX = width / (data.size - 1).coerceAtLeast(1)
             val stepY = height / 5
             
             // Six lines give five bands. i = 0 is the top edge at the axis maximum, and i = 5 is
@@ -294,7 +294,7 @@ fun ChartView(
                 val chartWidth = canvasWidth - leftPadding - rightPaddingPx
                 val chartHeight = canvasHeight - topPaddingPx - bottomPadding
                 
-                val x = leftPadding + (pointIndex * chartWidth / (data.size - 1))
+                val x = leftPadding + (pointIndex * chartWidth / (data.size - 1).coerceAtLeast(1))
                 val value = getValue(selectedPoint, dataType, seriesType)
                 val maxVal = calculateYAxisMaxValue(data, dataType, seriesType)
                 val normalizedValue = value / maxVal
