@@ -20,14 +20,14 @@ class ContentRepositoryImpl @Inject constructor(
 ) {
 
     fun getArticles(): Flow<List<Article>> = flow {
-            // The whole list is built before anything is emitted. If any article has an empty
-            // featured-media list, the [0] lookup throws, the list is never emitted, and catch
-            // below replaces every article with an empty list.
-            val articles = contentService.getArticles().map {response->
+            // The whole list is built before anything is emitted. Articles with an empty
+            // featured-media list are skipped, so they do not affect the other articles.
+            val articles = contentService.getArticles().mapNotNull {response->
+                val media = response._embedded.featuredMedia.firstOrNull() ?: return@mapNotNull null
                 Article(
                     slug = response.slug,
                     title = Html.fromHtml(response.title.rendered, Html.FROM_HTML_MODE_COMPACT).toString(),
-                    bannerPicture = response._embedded.featuredMedia[0].mediaDetails.sizes.full.source_url,
+                    bannerPicture = media.mediaDetails.sizes.full.source_url,
                     content = response.content.rendered,
                     shortDesc = Html.fromHtml(response.excerpt.rendered, Html.FROM_HTML_MODE_COMPACT).toString()
                 )
