@@ -167,8 +167,9 @@ class MoleLocationFragment : Hilt_MoleLocationFragment() {
 
             // Switch to the main thread for UI updates
             activity?.runOnUiThread {
+                val currentBinding = _binding ?: return@runOnUiThread
                 // Hide loading indicator
-                binding.progressBar.visibility = View.GONE
+                currentBinding.progressBar.visibility = View.GONE
 
                 // False shows a dialog and stays on this screen. True is the only path to the
                 // selection screen.
