@@ -60,7 +60,8 @@ class MoleMapperDetailViewModel @Inject constructor(
                 // Set the entry with its history for the UI to observe
                 _entryWithHistory.value = Pair(entry, scanDetail)
             } catch (e: Exception) {
-                // Loading failures are ignored
+                // Loading failures are logged
+                Log.e("MoleMapperDetailVM", "Error loading entry", e)
             }
         }
     }
