@@ -77,6 +77,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.vn.talvivan.feature.molemapper.model.BodyLocation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -124,6 +125,7 @@ fun BodyMapView(onLocationSelected: (BodyLocation) -> Unit) {
     // view and no animation is shown.
     var showingBackView by remember { mutableStateOf(false) }
     var isAnimating by remember { mutableStateOf(false) }
+    var animationJob by remember { mutableStateOf<Job?>(null) }
     val coroutineScope = rememberCoroutineScope()
 
     Column(
@@ -170,10 +172,10 @@ fun BodyMapView(onLocationSelected: (BodyLocation) -> Unit) {
                 FrontBodyFigure(highlightedLocation, isAnimating, { location ->
                     highlightedLocationId = location.id
                     isAnimating = true
-                    // Each tap starts its own 2000 ms timer, and earlier timers are not cancelled.
-                    // After taps at 0 ms and 1500 ms, the first timer clears isAnimating at 2000
-                    // ms, only 500 ms into the second tap's animation.
-                    coroutineScope.launch {
+                    // Each tap starts its own 2000 ms timer and cancels the earlier one, so
+                    // isAnimating is cleared 2000 ms after the latest tap.
+                    animationJob?.cancel()
+                    animationJob = coroutineScope.launch {
                         delay(2000)
                         isAnimating = false
                     }
@@ -193,7 +195,8 @@ fun BodyMapView(onLocationSelected: (BodyLocation) -> Unit) {
                 BackBodyFigure(highlightedLocation, isAnimating, { location ->
                     highlightedLocationId = location.id
                     isAnimating = true
-                    coroutineScope.launch {
+                    animationJob?.cancel()
+                    animationJob = coroutineScope.launch {
                         delay(2000)
                         isAnimating = false
                     }
@@ -280,7 +283,8 @@ fun BodyMapView(onLocationSelected: (BodyLocation) -> Unit) {
                                 {
                                     highlightedLocationId = location.id
                                     isAnimating = true
-                                    coroutineScope.launch {
+                                    animationJob?.cancel()
+                                    animationJob = coroutineScope.launch {
                                         delay(2000)
                                         isAnimating = false
                                     }
@@ -576,6 +580,11 @@ fun BodyLocationDot(
                 targetValue = 1f,
                 animationSpec = spring(dampingRatio = 0.6f, stiffness = 200f)
             )
+        } else {
+            springScale.animateTo(
+                targetValue = 1f,
+                animationSpec = spring(dampingRatio = 0.6f, stiffness = 200f)
+            )
         }
     }
 
@@ -707,6 +716,14 @@ public fun LocationButton(
             // This call only starts after the grow to 1.1 has settled, so the button swells and
             // then springs back to rest at 1. A damping ratio below 1 lets each step overshoot
             // slightly.
+            animScale.animateTo(
+                targetValue = 1f,
+                animationSpec = spring(
+                    dampingRatio = 0.7f,
+                    stiffness = Spring.StiffnessLow
+                )
+            )
+        } else {
             animScale.animateTo(
                 targetValue = 1f,
                 animationSpec = spring(
