@@ -37,12 +37,12 @@ public final class NotificationDotDao_Impl implements NotificationDotDao {
 
   public NotificationDotDao_Impl(final RoomDatabase __db) {
     this.db = __db;
-    // With OR ABORT, a constraint violation throws, so the surrounding transaction ends without
-    // being marked successful and is rolled back.
+    // With OR REPLACE, a row whose key already exists is replaced rather than raising a
+    // constraint error.
     this.__insertionAdapterOfNotificationDotEntity = new EntityInsertionAdapter<NotificationDotEntity>(__db) {
       @Override
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `notificationDot` (`uid`) VALUES (?)";
+        return "INSERT OR REPLACE INTO `notificationDot` (`uid`) VALUES (?)";
       }
 
       @Override
