@@ -49,12 +49,15 @@ class OnboardingAdapter(
     inner class ViewHolder(private val binding: ItemOnboardingPageBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultDescriptionElevation = binding.bDescription.elevation
+
         fun bind(item: OnboardingInstruction) {
             binding.apply {
                 // Button state is reset first because a recycled holder keeps the visibility,
                 // listeners and enabled state of the page it showed before.
                 binding.bDescription.visibility = View.GONE
                 binding.bDescription.isEnabled = true
+                binding.bDescription.elevation = defaultDescriptionElevation
                 binding.bDescription.setOnClickListener(null)
                 binding.bSkip.visibility = View.GONE
                 binding.bSkip.setOnClickListener(null)
@@ -119,9 +122,12 @@ class OnboardingAdapter(
             instruction: OnboardingInstruction
         ): Boolean {
             // title and text are compared by identity while the other fields use equality. A
-            // change to image or backgroundColor alone does not count as a content change, so the
-            // page is not rebound for it.
+            // change to image, backgroundColor or the page-type flags counts as a content change.
             return (old.locationGranted == instruction.locationGranted
+                    && old.image == instruction.image
+                    && old.backgroundColor == instruction.backgroundColor
+                    && old.isLocationPage == instruction.isLocationPage
+                    && old.isNotificationPage == instruction.isNotificationPage
                     && old.notificationsGranted == instruction.notificationsGranted &&
                     old.completeButtonRes == instruction.completeButtonRes
                     && old.title === instruction.title
