@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 class CancelConfirmationDialogFragment(private val onCancelConfirmed: () -> Unit) : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        isCancelable = false
         return AlertDialog.Builder(requireContext())
             .setMessage("Are you sure you want to cancel your submission to the doctor?")
             .setPositiveButton("Send to doctor") { dialog, _ -> dialog.dismiss() }
