@@ -257,9 +257,8 @@ class PaymentDescriptionFragment : Hilt_PaymentDescriptionFragment() {
                 Timber.d("checkSessionAndProceed Token validity check result: $isTokenValid")
 
                 if (isTokenValid) {
-                    // ✅ Token still valid, proceed with payment setup
+                    // ✅ Token still valid; payment setup already ran in onViewCreated
                     Timber.d("checkSessionAndProceed Token is valid, initializing payment data")
-                    proceedWithSetup()
                 } else {
                     // ❌ Token refresh failed, redirect to login screen
                     Timber.w(" checkSessionAndProceed Token is invalid despite user being logged in")
@@ -349,7 +348,7 @@ class PaymentDescriptionFragment : Hilt_PaymentDescriptionFragment() {
         // secret, so about 6 seconds pass before the error toast.
         val retryCount = 3
         val retryDelay = 2000L // 2 seconds
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             var attempts = 0
             var clientSecret: String? = null
 
@@ -383,7 +382,7 @@ class PaymentDescriptionFragment : Hilt_PaymentDescriptionFragment() {
 
             binding.progressBar.visibility = View.GONE
             presentPaymentSheet(clientSecret)
-        }
+        }.invokeOnCompletion { cause -> if (cause != null) isPaymentInProgress = false }
     }
 
     private fun setupPayButtonListener() {
@@ -410,7 +409,6 @@ class PaymentDescriptionFragment : Hilt_PaymentDescriptionFragment() {
                     binding.progressBar.visibility = View.GONE
                     presentPaymentSheet(clientSecret)
                 } else {
-                    binding.progressBar.visibility = View.GONE
                     retryFetchClientSecret()
                 }
             }
