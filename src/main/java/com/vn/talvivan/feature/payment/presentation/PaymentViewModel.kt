@@ -82,8 +82,14 @@ class PaymentViewModel @Inject constructor(
             val request = CreatePaymentIntentRequest(
                 data
             )
-            val response = paymentService.createPaymentIntent(request)
-            if (response.isSuccessful) {
+            val response = try {
+                paymentService.createPaymentIntent(request)
+            } catch (e: Throwable) {
+                timber.log.Timber.d("Failed to create payment intent")
+                onPaymentIntentCreationError.value = Event(e)
+                return@launch
+            }
+            if (response.isSuccessful && response.body() != null) {
                 timber.log.Timber.d("Payment options selected")
                 paymentInformation.value =
                     Pair(response.body()!!.client_secret, paymentMethod)
