@@ -18,6 +18,8 @@ class QuestionaireFragment1 : Hilt_QuestionaireFragment1() {
 
     private val adapter = QuestionsAdapter()
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     /**
      * Scoped to the navigation_scanning graph, so answers are shared with the other pages in that
      * graph.
@@ -53,10 +55,15 @@ class QuestionaireFragment1 : Hilt_QuestionaireFragment1() {
         navGraphViewModel.appendQuestionnaire(adapter.currentList)
         // Throws ClassCastException unless this page is hosted inside QuestionnairePagerFragment.
         val parent = requireParentFragment() as QuestionnairePagerFragment
-        // Tabs of this page drive the parent's pager.
-        TabLayoutMediator(dataBinding.tabLayout, parent.binding.pager) { tab, _ ->
-            parent.binding.pager.setCurrentItem(tab.position, true)
-        }.attach()
+        // Tabs of this page follow the parent's pager; the mediator keeps the two in step.
+        tabLayoutMediator = TabLayoutMediator(dataBinding.tabLayout, parent.binding.pager) { _, _ ->
+        }.also { it.attach() }
+    }
+
+    override fun onDestroyView() {
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
+        super.onDestroyView()
     }
 
     /**
