@@ -16,6 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class QuestionaireFragment2 : Hilt_QuestionaireFragment2() {
     private lateinit var dataBinding: FragmentQuestionaireOngoingBinding
     private val adapter = QuestionsAdapter()
+
+    private var tabLayoutMediator: TabLayoutMediator? = null
     /**
      * Scoped to the navigation_scanning graph, so the questions outlive this fragment and are
      * found again when the page is recreated.
@@ -51,9 +53,15 @@ class QuestionaireFragment2 : Hilt_QuestionaireFragment2() {
 
         // This fragment must sit inside QuestionnairePagerFragment, or the cast throws.
         val pagerFragment = requireParentFragment() as QuestionnairePagerFragment
-        TabLayoutMediator(dataBinding.tabLayout, pagerFragment.binding.pager) { tab, _ ->
-            pagerFragment.binding.pager.setCurrentItem(tab.position, true)
-        }.attach()
+        tabLayoutMediator = TabLayoutMediator(dataBinding.tabLayout, pagerFragment.binding.pager) { _, _ ->
+            // The mediator itself keeps the selected tab and the pager page in step.
+        }.also { it.attach() }
+    }
+
+    override fun onDestroyView() {
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
+        super.onDestroyView()
     }
 
     private fun generateYesNoBinaryQuestionOrFetchCached(@StringRes question: Int): QuestionaireItem =
