@@ -23,6 +23,8 @@ class QuestionaireFragment3 : Hilt_QuestionaireFragment3() {
     private lateinit var dataBinding: FragmentQuestionaireOngoingBinding
     private val adapter = QuestionsAdapter()
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -92,16 +94,18 @@ class QuestionaireFragment3 : Hilt_QuestionaireFragment3() {
         (requireParentFragment() as QuestionnairePagerFragment).apply {
             // The cast throws ClassCastException unless the parent is a
             // QuestionnairePagerFragment. The tabs on this page follow the parent's pager.
-            TabLayoutMediator(
+            tabLayoutMediator = TabLayoutMediator(
                 dataBinding.tabLayout,
                 binding.pager
-            ) { tab, _ ->
-                binding.pager.setCurrentItem(
-                    tab.position,
-                    true
-                )
-            }.attach()
+            ) { _, _ ->
+            }.also { it.attach() }
         }
+    }
+
+    override fun onDestroyView() {
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
+        super.onDestroyView()
     }
 
     // Reuses a question already held by the view model, otherwise the generated one.
