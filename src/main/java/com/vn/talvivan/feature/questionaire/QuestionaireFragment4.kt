@@ -235,6 +235,11 @@ class QuestionaireFragment4 : Hilt_QuestionaireFragment4() {
                         // The outcome arrives through the onDataUploadSucceeded and
                         // onDataUploadFailed observers.
                         navGraphViewModel.onPaymentSucceeded()
+
+                        navGraphViewModel.onDataUploadFailed.observe(viewLifecycleOwner) {
+                            dataBinding.progressBar.visibility = View.GONE
+                            dataBinding.btnNext.isEnabled = true
+                        }
                     }
                 }
             }
