@@ -12,7 +12,7 @@ sealed class QuestionaireItem(
     open val shortQuestion: String? = null,
     open val sortingIndex: Int = 0,
     open val validation: ((QuestionaireItem) -> Boolean)? = null,
-) {
+) : Serializable {
     /**
      * selectedAnswer defaults to answerA, so a new question starts with A chosen. shortQuestion
      * and validation are not forwarded and stay null.
