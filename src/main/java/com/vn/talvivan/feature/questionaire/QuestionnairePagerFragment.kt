@@ -150,7 +150,7 @@ class QuestionnairePagerFragment : Hilt_QuestionnairePagerFragment(),
     }
 
     private inner class ScreenSlidePagerAdapter :
-        FragmentStateAdapter(childFragmentManager, lifecycle) {
+        FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
 
         /**
          * Must match the positions handled in createFragment, where any other index throws.
