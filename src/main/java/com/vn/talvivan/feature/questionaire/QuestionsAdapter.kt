@@ -136,16 +136,21 @@ class QuestionsAdapter: ListAdapter<QuestionaireItem, RecyclerView.ViewHolder>(Q
     }
 
     inner class OpenQuestionHolder(private val binding: ItemOpenQuestionBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var watcher: TextWatcher? = null
+
         fun bind(item: QuestionaireItem.OpenQuestion) {
             binding.question = item
-            binding.etAnswer.addTextChangedListener(object : TextWatcher {
+            watcher?.let { binding.etAnswer.removeTextChangedListener(it) }
+            val newWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 // Fires on every edit, reporting the full list rather than the typed text.
                 override fun afterTextChanged(s: Editable?) {
                     onQuestionUpdated?.invoke(currentList)
                 }
-            })
+            }
+            watcher = newWatcher
+            binding.etAnswer.addTextChangedListener(newWatcher)
             // Numeric answers are kept to one line as well; only free-text multi-line input gets
             // three lines minimum.
             val isSingleLine = item.inputType == QuestionaireItem.InputType.TextSingleLine || item.inputType == QuestionaireItem.InputType.Numeric
