@@ -30,9 +30,9 @@ class RetryCaptureFragment : Hilt_RetryCaptureFragment() {
 
     companion object {
         /**
-         * hh is 12-hour: 14:05:09 and 02:05:09 on the same day both format as 02-05-09.
+         * HH is 24-hour: 14:05:09 and 02:05:09 on the same day format as 14-05-09 and 02-05-09.
          */
-        private const val FILENAME_FORMAT = "yyyy-MM-dd-hh-mm-ss"
+        private const val FILENAME_FORMAT = "yyyy-MM-dd-HH-mm-ss"
         const val REQUEST_KEY_RETRY_CAPTURE = "request_retry_capture"
         const val RESULT_KEY_RETRY_CAPTURE = "result_retry_capture"
     }
@@ -63,10 +63,10 @@ class RetryCaptureFragment : Hilt_RetryCaptureFragment() {
 
     private val takeAPictureAction = registerForActivityResult(
         ActivityResultContracts.TakePicture()
-    ) {
-        // TakePicture writes into the Uri it was given, so this forwards imageUri rather than the
-        // callback's own argument.
-        viewModel.onPictureChosen(imageUri)
+    ) { success ->
+        // TakePicture writes into the Uri it was given, so this forwards imageUri when the capture
+        // succeeded, and null when it was cancelled, as the gallery picker does.
+        viewModel.onPictureChosen(if (success) imageUri else null)
     }
 
     override fun onCreateView(
