@@ -9,10 +9,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.vn.talvivan.core.livedata.Event
 import com.vn.talvivan.feature.notificationdot.db.NotificationDotDao
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RetryCaptureViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val retryCaptureUseCase: ReuploadImageUseCase,
