@@ -22,7 +22,7 @@ private fun mapAIOutputToHumanReadableString(aiOutput: String): String {
  */
 fun combineProbabilityWithOutcome(probability: Float, outcome: String): String {
     val readableOutcome = mapAIOutputToHumanReadableString(outcome)
-    return if (outcome != "Inconclusive") {
+    return if (readableOutcome != "Inconclusive") {
         "${NumberFormat.getPercentInstance().format(probability)} $readableOutcome"
     } else {
         readableOutcome
