@@ -40,8 +40,8 @@ public final class ScanResultDao_Impl implements ScanResultDao {
       @Override
       protected String createQuery() {
         // nullif(?, 0) turns a uid of 0 into NULL, so SQLite assigns a new rowid. Any other uid is
-        // stored as given, and OR ABORT makes a duplicate uid fail the insert.
-        return "INSERT OR ABORT INTO `scanResult` (`uid`,`fullSizeImageUri`,`thumbUri`,`probability`,`output`) VALUES (nullif(?, 0),?,?,?,?)";
+        // stored as given, and OR REPLACE makes a duplicate uid overwrite the existing row.
+        return "INSERT OR REPLACE INTO `scanResult` (`uid`,`fullSizeImageUri`,`thumbUri`,`probability`,`output`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
@@ -128,7 +128,7 @@ public final class ScanResultDao_Impl implements ScanResultDao {
 
   @Override
   public Flow<List<ScanResultEntity>> getAll() {
-    final String _sql = "SELECT * FROM scanResult";
+    final String _sql = "SELECT * FROM scanResult ORDER BY uid DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The Flow runs the query again whenever the scanResult table changes. An empty table emits an
     // empty list.
