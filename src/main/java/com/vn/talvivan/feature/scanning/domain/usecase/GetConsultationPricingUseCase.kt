@@ -48,14 +48,14 @@ class GetConsultationPricingUseCase @Inject constructor(
             val localPrice =
                 pricingDetails.localPrice.toString().toBigDecimalOrNull()
             // Either the repository's flag or an unparseable price gives a USD result marked as a
-            // fallback; a null localPrice is reported as zero.
+            // fallback; an unparseable USD price is reported as zero.
             if (pricingDetails.isFallbackPrice || localPrice == null) {
                 Log.d(
                     "GetConsultationPrice",
                     "Falling back to USD price: ${pricingDetails.priceUsd}, Currency: USD"
                 )
                 ConsultationPrice.Success(
-                    price = pricingDetails.localPrice ?: BigDecimal.ZERO,
+                    price = pricingDetails.priceUsd.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO,
                     currency = Currency.getInstance(Locale.US),
                     isFallbackPrice = true,
                 )
@@ -93,7 +93,7 @@ class GetConsultationPricingUseCase @Inject constructor(
  */
 fun GetConsultationPricingUseCase.ConsultationPrice.Success.formattedPrice(localisationHelper: LocalisationHelper): String {
     val format = NumberFormat.getNumberInstance(localisationHelper.getPreferredLocale())
-    format.maximumFractionDigits = format.currency.defaultFractionDigits   // cap decimals at the locale currency's default digits
+    format.maximumFractionDigits = currency.defaultFractionDigits   // cap decimals at the price currency's default digits
     val amount = format.format(price)
     // Currency.symbol is resolved for the default display locale, so the same currency can show
     // different symbols on different devices.
