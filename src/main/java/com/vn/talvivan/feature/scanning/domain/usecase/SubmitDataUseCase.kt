@@ -98,7 +98,7 @@ class SubmitDataUseCase @Inject constructor(
 
         return patientRepository.postScanningData(
             formattedQuestionaire,
-            aiResult.uppercase(Locale.getDefault()),
+            aiResult.uppercase(Locale.ROOT),
             regionCode,
             appVersion,
             osVersion
