@@ -42,6 +42,7 @@ import com.vn.talvivan.feature.scanning.takepicture.instructions.InstructionsFra
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -132,13 +133,14 @@ class ScanningTest : AppTest() {
         waitUntil("the mail chooser") { shadowOf(activity).peekNextStartedActivity() != null }
         val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SENDTO to "mailto:support@company.example", mail.action to mail.dataString)
+        assertArrayEquals(arrayOf("support@company.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
 
         // Both ways to the doctor's opinion open the payment screen (which asks a signed-out user to sign in first).
         tap(answer("What are my options?"), "send your image to a dermatologist TODAY")
         waitUntil("the payment screen") { runCatching { activity.nav().getBackStackEntry(R.id.paymentDescriptionFragment) }.isSuccess }
         activity.nav().popBackStack(R.id.faqFragment, false)
         idle()
-        faq.findViewById<View>(R.id.bGetDoctorsOpinion).performClick()
+        activity.fragment<FaqFragment>().requireView().findViewById<View>(R.id.bGetDoctorsOpinion).performClick()
         waitUntil("the payment screen") { runCatching { activity.nav().getBackStackEntry(R.id.paymentDescriptionFragment) }.isSuccess }
     }
 

@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
@@ -86,7 +88,7 @@ class FaqFragment : Hilt_FaqFragment(R.layout.fragment_faq) {
                         val intent = Intent(Intent.ACTION_SENDTO).apply {
                             // ACTION_SENDTO with a mailto URI restricts the chooser to email apps.
                             data = Uri.parse("mailto:support@company.example")
-                            putExtra(Intent.EXTRA_EMAIL, "support@company.example")
+                            putExtra(Intent.EXTRA_EMAIL, arrayOf("support@company.example"))
                             putExtra(Intent.EXTRA_SUBJECT, getString(R.string.faq_subject))
                         }
                         val emailApp = Intent.createChooser(intent, null)
@@ -117,5 +119,12 @@ class FaqFragment : Hilt_FaqFragment(R.layout.fragment_faq) {
 
         binding.faqList.adapter = adapter
         binding.faqList.layoutManager = LinearLayoutManager(requireContext())
+
+        val faqList = binding.faqList
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                faqList.adapter = null
+            }
+        })
     }
 }
