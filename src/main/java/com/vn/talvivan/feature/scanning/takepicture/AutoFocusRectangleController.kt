@@ -19,6 +19,7 @@ import com.vn.talvivan.R
 class AutoFocusRectangleController(private val activity: Activity,
                                    private val focusRectangle: View) {
 
+    @Volatile
     private var isActive: Boolean = true
 
     fun isActive(): Boolean {
@@ -42,7 +43,7 @@ class AutoFocusRectangleController(private val activity: Activity,
         Camera2Interop.Extender(previewBuilder)
             .setSessionCaptureCallback(object : CameraCaptureSession.CaptureCallback() {
                 // Capture callbacks arrive on a camera thread, so view changes are posted with
-                // runOnUiThread. isActive is checked here, on that thread, and not again inside
+                // runOnUiThread. isActive is checked here, on that thread, and again inside
                 // the posted block.
                 override fun onCaptureProgressed(session: CameraCaptureSession,
                                                  request: CaptureRequest,
@@ -53,10 +54,10 @@ class AutoFocusRectangleController(private val activity: Activity,
                             // If the result carries no AF state, get returns null. Null matches
                             // none of the states listed, so the rectangle shows "focused".
                             val focusState = partialResult.get(CaptureResult.CONTROL_AF_STATE)
-                            if (focusState == CaptureResult.CONTROL_AF_STATE_PASSIVE_SCAN ||
+                            if (controller.isActive() && (focusState == CaptureResult.CONTROL_AF_STATE_PASSIVE_SCAN ||
                                 focusState == CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN ||
                                 focusState == CaptureResult.CONTROL_AF_STATE_PASSIVE_UNFOCUSED ||
-                                focusState == CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED
+                                focusState == CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED)
                             ) {
                                 controller.focusRectangle.setBackgroundResource(R.drawable.bg_crop_area_outline_focusing)
                             } else {
@@ -64,7 +65,9 @@ class AutoFocusRectangleController(private val activity: Activity,
                             }
                         }
                     } else {
-                        focusRectangle.setBackgroundResource(R.drawable.bg_crop_area_outline_focused)
+                        activity.runOnUiThread {
+                            focusRectangle.setBackgroundResource(R.drawable.bg_crop_area_outline_focused)
+                        }
                         // When inactive, this returns early and super is not called.
                         return
                     }
@@ -78,10 +81,10 @@ class AutoFocusRectangleController(private val activity: Activity,
                         val controller = this@AutoFocusRectangleController
                         activity.runOnUiThread {
                             val focusState = result.get(CaptureResult.CONTROL_AF_STATE)
-                            if (focusState == CaptureResult.CONTROL_AF_STATE_PASSIVE_SCAN ||
+                            if (controller.isActive() && (focusState == CaptureResult.CONTROL_AF_STATE_PASSIVE_SCAN ||
                                 focusState == CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN ||
                                 focusState == CaptureResult.CONTROL_AF_STATE_PASSIVE_UNFOCUSED ||
-                                focusState == CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED
+                                focusState == CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED)
                             ) {
                                 controller.focusRectangle.setBackgroundResource(R.drawable.bg_crop_area_outline_focusing)
                             } else {
@@ -92,7 +95,9 @@ class AutoFocusRectangleController(private val activity: Activity,
                             super.onCaptureCompleted(session, request, result)
                         }
                     } else {
-                        focusRectangle.setBackgroundResource(R.drawable.bg_crop_area_outline_focused)
+                        activity.runOnUiThread {
+                            focusRectangle.setBackgroundResource(R.drawable.bg_crop_area_outline_focused)
+                        }
                     }
                 }
             })
