@@ -17,7 +17,7 @@ class ImageAnalyzer(
 ) : ImageAnalysis.Analyzer {
 
     /**
-     * Runs on the analyzer executor. Plane 0 is treated as a w*h grayscale buffer.
+     * Runs on the analyzer executor. Plane 0 is read as a w*h grayscale image, row by row using its row stride.
      */
     override fun analyze(image: ImageProxy) {
         try {
@@ -26,7 +26,7 @@ class ImageAnalyzer(
             val mWidth = image.width
             val mHeight = image.height
             buffer.rewind()
-            val grayPixelArray = buffer.toGrayscaleByteArray(mWidth, mHeight)
+            val grayPixelArray = buffer.toGrayscaleByteArray(mWidth, mHeight, image.planes[0].rowStride)
 
             val focusMask = applyLaplacianFocusPeaking(grayPixelArray, mWidth, mHeight)
 
@@ -113,13 +113,13 @@ class ImageAnalyzer(
         return bitmap
     }
 
-    private fun ByteBuffer.toGrayscaleByteArray(w: Int, h: Int): ByteArray {
+    private fun ByteBuffer.toGrayscaleByteArray(w: Int, h: Int, rowStride: Int): ByteArray {
         val size = w * h
         val pixelArray = ByteArray(size)
         for (i in 0 until size) {
-            // Absolute indexing reads bytes 0 to w*h-1 whatever the buffer position. Masking and
-            // converting back keeps each byte unchanged.
-            val value = this[i].toInt()
+            // Absolute indexing reads pixel x of row y at y * rowStride + x, whatever the buffer
+            // position. Masking and converting back keeps each byte unchanged.
+            val value = this[i / w * rowStride + i % w].toInt()
             val intValue = value and 0xFF
             pixelArray[i] = intValue.toByte()
         }
