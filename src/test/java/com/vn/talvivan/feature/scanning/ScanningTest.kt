@@ -68,6 +68,8 @@ class ScanningTest : AppTest() {
         assertEquals(app.getString(R.string.take_picture_instructions_description_1), instructionShown(activity))
 
         val picture = takePicture(activity)
+        // The camera's frames go through the focus-peaking analyzer to the overlay.
+        waitUntil("the focus mask") { picture.dataBinding.focusMaskOverlay.drawable != null }
         // The crop is the square box's part of the picture: the stand-in camera's mole in its middle, skin at its edge.
         val thumb = BitmapFactory.decodeFile((picture.dataBinding.viewModel!!.state.value as TakePictureState.Captured).moleData.thumbUri.path)
         assertEquals(thumb.width, thumb.height)

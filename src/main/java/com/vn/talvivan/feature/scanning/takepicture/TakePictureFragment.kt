@@ -79,17 +79,13 @@ class TakePictureFragment : Hilt_TakePictureFragment() {
     private var imageCapture: ImageCapture? = null
     private var cameraProvider: ProcessCameraProvider? = null
     private var preview: Preview? = null
+    private var imageAnalysis: ImageAnalysis? = null
     private var isCameraStarted = false
 
     /**
-     * Lazy, so first access must come after dataBinding is assigned in onCreateView.
+     * Created in onCreateView for each new dataBinding; reading it earlier throws UninitializedPropertyAccessException.
      */
-    private val autoFocusController by lazy {
-        AutoFocusRectangleController(
-            requireActivity() as Activity,
-            dataBinding.wFakeSquareContainer
-        )
-    }
+    private lateinit var autoFocusController: AutoFocusRectangleController
 
     /**
      * Assigned in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
@@ -118,6 +114,10 @@ class TakePictureFragment : Hilt_TakePictureFragment() {
             it.toolbar.navigationIcon?.colorFilter =
                 BlendModeColorFilterCompat.createBlendModeColorFilterCompat(Color.WHITE, BlendModeCompat.SRC_ATOP)
         }
+        autoFocusController = AutoFocusRectangleController(
+            requireActivity() as Activity,
+            dataBinding.wFakeSquareContainer
+        )
         // When the activity intent carries scan data, this navigates straight to payment
         // description, before the camera is set up.
         skipToResultsIfActivityContainsData()
@@ -323,6 +323,7 @@ class TakePictureFragment : Hilt_TakePictureFragment() {
         super.onDestroyView()
         // onViewCreated creates a new executor each time the view is rebuilt.
         cameraExecutor.shutdown()
+        handler.removeCallbacksAndMessages(null)
     }
 
     /**
@@ -430,7 +431,7 @@ class TakePictureFragment : Hilt_TakePictureFragment() {
 
                     configureCameraForCloseUp(cameraId)
 
-                    val imageAnalyzer = ImageAnalysis.Builder()
+                    imageAnalysis = ImageAnalysis.Builder()
                         .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                         .build()
                         .also {
@@ -614,8 +615,7 @@ class TakePictureFragment : Hilt_TakePictureFragment() {
             camera = cameraProvider.bindToLifecycle(
                 this,
                 cameraSelector,
-                preview,
-                imageCapture
+                *listOfNotNull(preview, imageCapture, imageAnalysis).toTypedArray()
             )
 
             // Set up the preview surface
@@ -653,9 +653,9 @@ class TakePictureFragment : Hilt_TakePictureFragment() {
     }
 
     private fun takePhoto() {
-        viewModel.loading.value = true
         // Without an imageCapture nothing is captured.
         imageCapture?.let { imageCapture ->
+            viewModel.loading.value = true
             val photoFile = File(
                 outputDirectory,
                 SimpleDateFormat(
@@ -779,11 +779,13 @@ class TakePictureFragment : Hilt_TakePictureFragment() {
                         ).format(System.currentTimeMillis()) + "thumb.jpg"
                     )
                     // PNG is lossless, so the quality argument of 100 has no effect.
-                    thumbBitmap.compress(
-                        Bitmap.CompressFormat.PNG,
-                        100,
-                        FileOutputStream(thumbFile)
-                    )
+                    FileOutputStream(thumbFile).use { stream ->
+                        thumbBitmap.compress(
+                            Bitmap.CompressFormat.PNG,
+                            100,
+                            stream
+                        )
+                    }
                     // The full image URI is stored as a string, the thumbnail as a file URI.
                     viewModel.onImageCaptured(MoleData(imageUri.toString(), thumbFile.toUri()))
                     viewModel.loading.value = false
@@ -879,7 +881,7 @@ class TakePictureFragment : Hilt_TakePictureFragment() {
         private const val REQUEST_CODE_PERMISSIONS = 10
         private const val CAMERA_REQUEST_CODE = 100
         private val REQUIRED_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
-        private const val FILENAME_FORMAT = "yyyy-MM-dd-hh-mm-ss"
+        private const val FILENAME_FORMAT = "yyyy-MM-dd-HH-mm-ss"
         /**
          * Side in pixels of the square bitmap sent with the dialog response; any aspect ratio is
          * stretched to it, so 400x300 becomes 299x299.
