@@ -18,6 +18,7 @@ import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.util.Arrays
+import java.util.concurrent.Executors
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.max
@@ -64,7 +65,7 @@ class TakePictureViewModel @Inject constructor(@ApplicationContext private val c
      * The value is computed on first access and then cached, so a null from a missing model or a
      * failed init stays null for this ViewModel's lifetime.
      */
-    private val oodInterpreter: Interpreter? by lazy {
+    private val oodInterpreterLazy: Lazy<Interpreter?> = lazy {
         val modelData = loadModelFile("talvivan_ood.tflite")
         modelData?.let {
             val options = Interpreter.Options().apply {
@@ -78,8 +79,9 @@ class TakePictureViewModel @Inject constructor(@ApplicationContext private val c
             }
         }
     }
+    private val oodInterpreter: Interpreter? by oodInterpreterLazy
     // Initialize main model
-    private val mainInterpreter: Interpreter? by lazy {
+    private val mainInterpreterLazy: Lazy<Interpreter?> = lazy {
         val modelData = loadModelFile("talvivan_main.tflite")
         modelData?.let {
             val options = Interpreter.Options().apply {
@@ -99,6 +101,18 @@ class TakePictureViewModel @Inject constructor(@ApplicationContext private val c
                 null
             }
         }
+    }
+    private val mainInterpreter: Interpreter? by mainInterpreterLazy
+
+    private val inferenceExecutor = Executors.newSingleThreadExecutor()
+
+    override fun onCleared() {
+        inferenceExecutor.execute {
+            if (oodInterpreterLazy.isInitialized()) oodInterpreter?.close()
+            if (mainInterpreterLazy.isInitialized()) mainInterpreter?.close()
+        }
+        inferenceExecutor.shutdown()
+        super.onCleared()
     }
 
     sealed class OODWarningState {
@@ -229,7 +243,7 @@ class TakePictureViewModel @Inject constructor(@ApplicationContext private val c
     }
 
     fun onConsentAccepted() {
-        processImage()
+        inferenceExecutor.execute { processImage() }
     }
 
     fun onDisplayInstructions() {
@@ -241,7 +255,7 @@ class TakePictureViewModel @Inject constructor(@ApplicationContext private val c
             return
         }
 
-        loading.value = true
+        loading.postValue(true)
         try {
             // _moleData is a mutable var, so it is read into a local to get a non-null value.
             val moleData = _moleData ?: return
@@ -264,11 +278,11 @@ class TakePictureViewModel @Inject constructor(@ApplicationContext private val c
                 handleClassificationResult(classificationResult)
             } else {
                 // Non-AI mode: Skip the classification
-                onImageProcessingCompleted.value = Event(MoleDataWithScanInfo(
+                onImageProcessingCompleted.postValue(Event(MoleDataWithScanInfo(
                     moleData = _moleData!!,
                     probability = 0.0f,  // Default score for non-AI mode
                     output = "Professional Review"   // Default label
-                ))
+                )))
             }
         } catch (e: Exception) {
             Timber.e(e, "Error processing image")
@@ -278,7 +292,7 @@ class TakePictureViewModel @Inject constructor(@ApplicationContext private val c
         } finally {
             // This also runs on the early returns inside the try. Those paths clear loading but
             // emit no completion event.
-            loading.value = false
+            loading.postValue(false)
         }
     }
 
@@ -404,23 +418,23 @@ class TakePictureViewModel @Inject constructor(@ApplicationContext private val c
                 "Final Result: ${result?.label}, Confidence: $formattedConfidence"
             )
 
-            onImageProcessingCompleted.value = Event(
+            onImageProcessingCompleted.postValue(Event(
                 MoleDataWithScanInfo(
                     moleData = _moleData!!,
                     probability = result?.confidence ?: 0f,
                     output = result?.label ?: "INCONCLUSIVE RESULTS" // Default if result is null
                 )
-            )
+            ))
         } else {
             // Non-AI mode, skip AI result processing
             Timber.tag("TakePictureViewModel").d("Skipping AI classification for non-AI mode.")
-            onImageProcessingCompleted.value = Event(
+            onImageProcessingCompleted.postValue(Event(
                 MoleDataWithScanInfo(
                     moleData = _moleData!!,
                     probability = 0.0f,
                     output = "Professional Review" // Default label for non-AI mode
                 )
-            )
+            ))
         }
     }
 
@@ -450,13 +464,13 @@ class TakePictureViewModel @Inject constructor(@ApplicationContext private val c
 
     private fun handleError(errorMessage: String? = null) {
         Timber.tag(TAG).e("Classification error: $errorMessage")
-        onImageProcessingCompleted.value = Event(
+        onImageProcessingCompleted.postValue(Event(
             MoleDataWithScanInfo(
                 moleData = _moleData!!,
                 probability = 0f,
                 output = "Error occurred during analysis. Please try again."
             )
-        )
+        ))
     }
 
     fun onOODWarningResponse(proceed: Boolean, bitmap: Bitmap) {
