@@ -18,6 +18,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -133,6 +134,7 @@ class UVService private constructor(context: Context) {
 
             fetchUVInfo(location)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // fetchUVInfo and getCurrentLocation handle their own errors, so this covers failures
             // outside them.
             _uvFlow.emit(Result.failure(UVException(UVError.NO_DATA_AVAILABLE)))
@@ -157,6 +159,7 @@ class UVService private constructor(context: Context) {
             // Emit success
             _uvFlow.emit(Result.success(uvInfo))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             println("[UVService] Error fetching UV info: ${e.message}")
             println("[UVService] Error stack trace: ${e.stackTraceToString()}")
             
@@ -231,6 +234,7 @@ class UVService private constructor(context: Context) {
             // If last location is too old or null, get a fresh one
             if (retryCount >= MAX_RETRIES) {
                 println("[UVService] Max retries reached")
+                retryCount = 0
                 return null
             }
 
