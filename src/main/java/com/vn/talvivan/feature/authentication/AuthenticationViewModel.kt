@@ -11,10 +11,12 @@ import com.vn.talvivan.feature.authentication.domain.AuthenticationService
 import com.vn.talvivan.feature.authentication.domain.AuthenticationService.LoginUserResult
 import com.vn.talvivan.feature.authentication.domain.AuthenticationService.RegisterUserResult
 import com.vn.talvivan.feature.user.UserProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.User
 
+@HiltViewModel
 class AuthenticationViewModel
 @Inject
 constructor(

@@ -7,9 +7,11 @@ import com.vn.talvivan.core.component.prefhandler.PreferenceHandler
 import com.vn.talvivan.core.livedata.Event
 import com.vn.talvivan.feature.user.ChangeEmailRequest
 import com.vn.talvivan.feature.user.UserApi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChangeEmailViewModel @Inject constructor(
     private val preferenceHandler: PreferenceHandler,
     private val userApi: UserApi

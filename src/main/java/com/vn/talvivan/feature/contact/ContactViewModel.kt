@@ -11,12 +11,14 @@ import com.vn.talvivan.core.livedata.Event
 import com.vn.talvivan.feature.scanning.domain.PatientRepository
 import com.vn.talvivan.feature.user.UserProvider
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
 import unnamed.User
 
+@HiltViewModel
 class ContactViewModel
 @Inject
 constructor(

@@ -5,9 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.vn.talvivan.feature.notificationdot.db.NotificationDotDao
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     notificationDotDao: NotificationDotDao,
 ) : ViewModel() {

@@ -7,10 +7,12 @@ import androidx.lifecycle.viewModelScope
 import com.vn.talvivan.core.component.prefhandler.PreferenceHandler
 import com.vn.talvivan.core.livedata.Event
 import com.vn.talvivan.feature.user.UserProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.User
 
+@HiltViewModel
 class Questionaire4ViewModel @Inject constructor(
     private val userProvider: UserProvider,
     private val preferenceHandler: PreferenceHandler,

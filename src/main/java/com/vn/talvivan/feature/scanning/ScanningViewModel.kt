@@ -17,6 +17,7 @@ import com.vn.talvivan.feature.scanning.takepicture.MoleDataWithScanInfo
 import java.math.BigDecimal
 import java.util.Currency
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
@@ -29,6 +30,7 @@ private const val KEY_MOLE_DATA = "KEY_MOLE_DATA"
 
 private const val KEY_CONSULTATION_PRICE = "KEY_CONSULTATION_PRICE"
 
+@HiltViewModel
 class ScanningViewModel @Inject constructor(
     private val talvivanAnalytics: TalvivanAnalytics,
     private val uploadDataUseCase: SubmitDataUseCase,

@@ -7,9 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.vn.talvivan.core.livedata.Event
 import com.vn.talvivan.feature.scanning.data.PatientService
 import com.vn.talvivan.feature.scanning.data.model.FollowUpQuestionRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ClarificationViewModel @Inject constructor(
     private val patientService: PatientService,
     savedStateHandle: SavedStateHandle,

@@ -8,6 +8,7 @@ import com.vn.talvivan.feature.molemapper.data.MoleMapEntry
 import com.vn.talvivan.feature.molemapper.data.MoleMapRepository
 import com.vn.talvivan.feature.molemapper.model.BodyLocation
 import com.vn.talvivan.feature.scanning.domain.PatientRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
  * ViewModel for the mole location screen.
  * Manages entries for a specific body location.
  */
+@HiltViewModel
 class MoleLocationViewModel @Inject constructor(
     private val moleMapRepository: MoleMapRepository,
     private val patientRepository: PatientRepository

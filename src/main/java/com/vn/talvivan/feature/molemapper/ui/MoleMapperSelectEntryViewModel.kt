@@ -11,10 +11,12 @@ import com.vn.talvivan.feature.molemapper.model.BodyLocation
 import com.vn.talvivan.feature.scanning.domain.PatientRepository
 import com.vn.talvivan.feature.scanning.domain.model.PatientScanHistory
 import java.util.UUID
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MoleMapperSelectEntryViewModel @Inject constructor(
     private val moleMapRepository: MoleMapRepository,
     private val patientRepository: PatientRepository,

@@ -17,12 +17,14 @@ import com.vn.talvivan.feature.scanning.domain.usecase.GetConsultationPricingUse
 
 import java.math.BigDecimal
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
 private const val KEY_CONSULTATION_PRICE = "consultationPrice"
 
+@HiltViewModel
 class PaymentViewModel @Inject constructor(
     private val paymentService: PaymentService,
     private val preferenceHandler: PreferenceHandler,

@@ -6,12 +6,14 @@ import androidx.lifecycle.viewModelScope
 
 import com.vn.talvivan.core.livedata.Event
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FaqViewModel @Inject constructor(
     faqProvider: FaqProvider,
     faqEvents: FaqEvents

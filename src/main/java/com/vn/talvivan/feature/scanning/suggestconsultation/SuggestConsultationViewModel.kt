@@ -12,6 +12,7 @@ import com.vn.talvivan.feature.scanning.domain.usecase.GetConsultationPricingUse
 import com.vn.talvivan.feature.scanning.domain.usecase.GetConsultationPricingUseCase.ConsultationPrice
 import com.vn.talvivan.feature.user.UserProvider
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -22,6 +23,7 @@ import timber.log.Timber
  * Loads the consultation price as soon as it is created. Each result is posted to exactly one of
  * the LiveData fields below.
  */
+@HiltViewModel
 class SuggestConsultationViewModel @Inject constructor(
     private val userProvider: UserProvider,
     private val getConsultationPriceUseCase: GetConsultationPricingUseCase,

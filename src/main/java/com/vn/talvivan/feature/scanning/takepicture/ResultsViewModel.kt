@@ -8,8 +8,10 @@ import androidx.lifecycle.ViewModel
 import com.vn.talvivan.core.component.prefhandler.PreferenceHandler
 import com.vn.talvivan.core.livedata.Event
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ResultsViewModel @Inject constructor(
     private val preferenceHandler: PreferenceHandler,
     savedStateHandle: SavedStateHandle

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.vn.talvivan.R
 import com.vn.talvivan.core.FeatureFlags
 import com.vn.talvivan.core.livedata.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.io.FileInputStream
@@ -26,6 +27,7 @@ import kotlin.math.min
 import org.tensorflow.lite.Interpreter
 import timber.log.Timber
 
+@HiltViewModel
 class TakePictureViewModel @Inject constructor(@ApplicationContext private val context: Context) : ViewModel() {
 
     companion object {

@@ -8,9 +8,11 @@ import com.vn.talvivan.feature.main.home.typesofcancer.TypeOfCancerItem
 import com.vn.talvivan.feature.main.repository.ClinicalImage
 import com.vn.talvivan.feature.main.repository.ContentRepositoryImpl
 import com.vn.talvivan.feature.main.repository.Source
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CancerTypeDetailViewModel @Inject constructor(
     private val contentRepository: ContentRepositoryImpl
 ) : ViewModel() {
