@@ -63,6 +63,7 @@ class QuestionaireFragment1 : Hilt_QuestionaireFragment1() {
     override fun onDestroyView() {
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
+        dataBinding.rvQuestions.adapter = null
         super.onDestroyView()
     }
 

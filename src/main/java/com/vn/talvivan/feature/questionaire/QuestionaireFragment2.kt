@@ -61,6 +61,7 @@ class QuestionaireFragment2 : Hilt_QuestionaireFragment2() {
     override fun onDestroyView() {
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
+        dataBinding.rvQuestions.adapter = null
         super.onDestroyView()
     }
 

@@ -105,6 +105,7 @@ class QuestionaireFragment3 : Hilt_QuestionaireFragment3() {
     override fun onDestroyView() {
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
+        dataBinding.rvQuestions.adapter = null
         super.onDestroyView()
     }
 

@@ -66,6 +66,11 @@ class QuestionaireFragment4 : Hilt_QuestionaireFragment4() {
         return dataBinding.root
     }
 
+    override fun onDestroyView() {
+        dataBinding.rvQuestions.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

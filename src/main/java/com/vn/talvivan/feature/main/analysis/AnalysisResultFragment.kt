@@ -60,6 +60,11 @@ class AnalysisResultFragment : Hilt_AnalysisResultFragment() {
         return dataBinding.root
     }
 
+    override fun onDestroyView() {
+        dataBinding.rvConversation.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.moleData.observe(viewLifecycleOwner) { moleAnalysis ->

@@ -245,6 +245,12 @@ class HomeFragment : Hilt_HomeFragment(), UVWidgetHost {
         }
     }
 
+    override fun onDestroyView() {
+        dataBinding.rvArticles.adapter = null
+        dataBinding.rvOurPartners.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
