@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import timber.log.Timber
 
 /**
- * Job 1, and the README's start command: the launcher on a fresh install. Prints the screen it shows and writes
+ * The README's start command: the launcher on a fresh install. Prints the screen it shows and writes
  * target/start-screen.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -14,7 +14,7 @@ import com.vn.talvivan.feature.user.UserProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.User
+import com.vn.talvivan.feature.user.User
 
 @HiltViewModel
 class AuthenticationViewModel

@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import unnamed.User
+import com.vn.talvivan.feature.user.User
 
 @HiltViewModel
 class ContactViewModel

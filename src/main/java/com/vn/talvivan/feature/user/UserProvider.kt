@@ -7,7 +7,6 @@ import javax.inject.Singleton
 
 import kotlinx.coroutines.sync.Mutex
 
-import unnamed.User
 
 @Singleton
 class UserProvider @Inject constructor(

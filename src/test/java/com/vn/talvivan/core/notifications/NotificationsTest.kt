@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 20: each push type posts its notification (dots for new results and blurry images), whose intent opens its screen; the dots badge the history tab. */
+/** Each push type posts its notification (dots for new results and blurry images), whose intent opens its screen; the dots badge the history tab. */
 class NotificationsTest : AppTest() {
     @Test
     fun eachTypePostsItsNotificationWhoseIntentOpensItsScreen() {

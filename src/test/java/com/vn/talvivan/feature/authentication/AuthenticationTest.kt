@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: register (and be logged in), log out from the menu, log in again; the sign-in errors. */
+/** Register (and be logged in), log out from the menu, log in again; the sign-in errors. */
 class AuthenticationTest : AppTest() {
     @Test
     fun registersLogsOutFromTheMenuAndLogsInAgain() {

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 18, signed in: a new user writes to support from the menu, changes the (unverified) email when asked to confirm it, the
+ * Signed in: a new user writes to support from the menu, changes the (unverified) email when asked to confirm it, the
  * email changes on the backend and the message goes to the patients' support under the new email.
  */
 class ChangeEmailTest : AppTest() {

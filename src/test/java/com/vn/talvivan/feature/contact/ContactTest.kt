@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 18, contact support: a guest's message reaches the backend's public support; an empty field is named. */
+/** Contact support: a guest's message reaches the backend's public support; an empty field is named. */
 class ContactTest : AppTest() {
     @Test
     fun guestSendsASupportMessageAfterConfirmingTheEmail() {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 3: the main screen's bottom navigation, toolbar menu and camera button. */
+/** The main screen's bottom navigation, toolbar menu and camera button. */
 class MainShellTest : AppTest() {
     @Test
     fun tabsMenuAndCameraButton() {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
-/** Job 21: the mole mapper tab's body map, the moles at a location, mapping a scan there, its notes, moving and deleting it; Up once the tab is left. */
+/** The mole mapper tab's body map, the moles at a location, mapping a scan there, its notes, moving and deleting it; Up once the tab is left. */
 class MoleMapperTest : AppTest() {
     @Test
     fun mapsAScanKeepsItsNotesAndDeletesTheMapping() {

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 2: the start page with its region lookup, the instruction pages with their permission pages, and finishing to the main screen. */
+/** The start page with its region lookup, the instruction pages with their permission pages, and finishing to the main screen. */
 class OnboardingTest : AppTest() {
     @Test
     fun pagesThroughPermissionsToTheMainScreen() {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 15: the price from the backend and the payment sheet, which (the stand-in being unpaid) leaves the user unpaid. */
+/** The price from the backend and the payment sheet, which (the stand-in being unpaid) leaves the user unpaid. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaymentTest : AppTest() {
     @Test

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 16: once paid (the stand-in set to pay, by this test), the questionnaire and the submission of the request and its picture. */
+/** Once paid (the stand-in set to pay, by this test), the questionnaire and the submission of the request and its picture. */
 // A tall screen, so that every history row is laid out.
 @Config(qualifiers = "h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.Backend
 
-/** Job 19: a blurry request's picture taken again from the history, uploaded, and the history refreshed. */
+/** A blurry request's picture taken again from the history, uploaded, and the history refreshed. */
 // A tall screen, so that every history row is laid out.
 @Config(qualifiers = "h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 17: an unsent scan in the history resumes at its payment. */
+/** An unsent scan in the history resumes at its payment. */
 // A tall screen, so that every history row is laid out.
 @Config(qualifiers = "h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

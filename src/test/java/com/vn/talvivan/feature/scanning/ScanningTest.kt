@@ -55,7 +55,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 13 and 14: photographing a mole (instructions, crop, quality check, consent, result, kept unsent); the FAQ's links. */
+/** Photographing a mole (instructions, crop, quality check, consent, result, kept unsent); the FAQ's links. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanningTest : AppTest() {
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.WeatherServer
 
-/** Job 9: the UV widget on home, fed by the device's location and the weather server, and the high-UV alert. */
+/** The UV widget on home, fed by the device's location and the weather server, and the high-UV alert. */
 class UVWidgetTest : AppTest() {
     /**
      * UVService and its notifier are static singletons holding the application, and so is the AndroidViewModelFactory that

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
-import unnamed.User
+import com.vn.talvivan.feature.user.User
 
 private const val USER_TYPE_PATIENT = "patient"
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.User
+import com.vn.talvivan.feature.user.User
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(

@@ -38,8 +38,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import unnamed.PaymentDescriptionViewModel
-import unnamed.PaymentDescriptionViewModelFactory
 
 @AndroidEntryPoint
 class PaymentDescriptionFragment : Hilt_PaymentDescriptionFragment() {

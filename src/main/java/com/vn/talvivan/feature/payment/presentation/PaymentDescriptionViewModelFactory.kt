@@ -1,4 +1,4 @@
-package unnamed
+package com.vn.talvivan.feature.payment.presentation
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel

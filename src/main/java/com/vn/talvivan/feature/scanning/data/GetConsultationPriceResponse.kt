@@ -1,4 +1,4 @@
-package unnamed
+package com.vn.talvivan.feature.scanning.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize

@@ -12,7 +12,6 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import unnamed.GetConsultationPriceResponse
 
 /**
  * Endpoints return Response, so a non-2xx status does not throw; callers must check isSuccessful

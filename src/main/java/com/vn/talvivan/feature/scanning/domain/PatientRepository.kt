@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.zip
 
 import timber.log.Timber
 
-import unnamed.User
+import com.vn.talvivan.feature.user.User
 
 /**
  * Private to this file, so no other file can use this value.

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-/** Job 11: a reviewed request's analysis with its questions and answers; the happy and the sceptical feedback faces. */
+/** A reviewed request's analysis with its questions and answers; the happy and the sceptical feedback faces. */
 // A tall screen, so that every history row is laid out.
 @Config(qualifiers = "h1600dp")
 class AnalysisTest : AppTest() {

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import stubserver.Backend
 
-/** Job 12: a question to the doctor about a reviewed request reaches the backend and, once answered there, shows on the analysis. */
+/** A question to the doctor about a reviewed request reaches the backend and, once answered there, shows on the analysis. */
 class ClarificationTest : AppTest() {
     @Test
     fun questionReachesTheBackendAndShowsOnTheAnalysisOnceAnswered() {

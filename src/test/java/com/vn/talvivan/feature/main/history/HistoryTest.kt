@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Job 10: the history tab, signed in (the backend's requests and the unsent local scans) and signed out; deleting an unsent scan. */
+/** The history tab, signed in (the backend's requests and the unsent local scans) and signed out; deleting an unsent scan. */
 // A tall screen, so that every history row is laid out.
 @Config(qualifiers = "h1600dp")
 class HistoryTest : AppTest() {

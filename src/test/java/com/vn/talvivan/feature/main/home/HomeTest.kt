@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 5 to 8: what the home tab shows and opens, from the main screen of a returning user. */
+/** What the home tab shows and opens, from the main screen of a returning user. */
 class HomeTest : AppTest() {
     private lateinit var activity: MainActivity
     private val nav get() = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment).navController
