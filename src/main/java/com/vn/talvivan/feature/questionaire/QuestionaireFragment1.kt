@@ -31,8 +31,7 @@ class QuestionaireFragment1 : Hilt_QuestionaireFragment1() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = FragmentQuestionaireOngoingBinding.inflate(inflater, container, false)
-        dataBinding = binding
+        dataBinding = FragmentQuestionaireOngoingBinding.inflate(inflater, container, false)
         return dataBinding.root
     }
 

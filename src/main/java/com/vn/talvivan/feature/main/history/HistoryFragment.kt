@@ -59,8 +59,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
     ): View {
         // Without this flag onCreateOptionsMenu is never called and menu_history is not shown.
         setHasOptionsMenu(true)
-        dataBinding =
-            com.vn.talvivan.databinding.FragmentHistoryBinding.inflate(inflater, container, false)
+        dataBinding = FragmentHistoryBinding.inflate(inflater, container, false)
 
         dataBinding.rvHistory.adapter = adapter
 

@@ -20,8 +20,7 @@ class MoleMapperFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root = inflater.inflate(R.layout.fragment_mole_mapper, container, false)
-        return root
+        return inflater.inflate(R.layout.fragment_mole_mapper, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

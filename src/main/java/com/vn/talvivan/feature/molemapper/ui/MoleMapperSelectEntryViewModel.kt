@@ -70,7 +70,7 @@ class MoleMapperSelectEntryViewModel @Inject constructor(
                 
                 _historyEntries.value = availableHistory
             } catch (e: Exception) {
-                android.util.Log.e("MoleMapperSelectVM", "Error loading data", e)
+                Log.e("MoleMapperSelectVM", "Error loading data", e)
                 // On failure the list is emptied, so entries from an earlier location are not left
                 // on screen.
                 _historyEntries.value = emptyList()
@@ -110,7 +110,7 @@ class MoleMapperSelectEntryViewModel @Inject constructor(
                 
                 callback(existing)
             } catch (e: Exception) {
-                android.util.Log.e("MoleMapperSelectVM", "Error finding existing mapping", e)
+                Log.e("MoleMapperSelectVM", "Error finding existing mapping", e)
                 callback(null)
             }
         }
@@ -141,7 +141,7 @@ class MoleMapperSelectEntryViewModel @Inject constructor(
                 val saved = moleMapRepository.saveEntry(newMapEntry)
                 callback(saved)
             } catch (e: Exception) {
-                android.util.Log.e("MoleMapperSelectVM", "Error moving mapping", e)
+                Log.e("MoleMapperSelectVM", "Error moving mapping", e)
                 callback(false)
             }
         }
@@ -173,7 +173,7 @@ class MoleMapperSelectEntryViewModel @Inject constructor(
                 val saved = moleMapRepository.saveEntry(mapEntry)
                 callback(saved)
             } catch (e: Exception) {
-                android.util.Log.e("MoleMapperSelectVM", "Error creating new mapping", e)
+                Log.e("MoleMapperSelectVM", "Error creating new mapping", e)
                 callback(false)
             }
         }
