@@ -23,6 +23,7 @@ import com.vn.talvivan.core.component.DialogHelper
 import com.vn.talvivan.core.component.errorhandler.DefaultErrorHandler
 import com.vn.talvivan.core.extensions.navigateSafe
 import com.vn.talvivan.databinding.FragmentContactBinding
+import com.vn.talvivan.feature.change_email.ChangeEmailFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -82,7 +83,7 @@ class ContactFragment : Hilt_ContactFragment() {
 
     private fun observeEmailChangeConfirmation() {
         // Set up fragment result listener for email change confirmation
-        parentFragmentManager.setFragmentResultListener("34143", this) { _, _ ->
+        parentFragmentManager.setFragmentResultListener(ChangeEmailFragment.RESULT_EMAIL_CHANGED, this) { _, _ ->
             viewModel.onEmailPreferenceUpdated()
             // The preference is updated first so the retried send uses it.
             viewModel.onSendMessage() // Try to send the message again

@@ -17,6 +17,7 @@ import com.vn.talvivan.core.component.DialogHelper
 import com.vn.talvivan.core.component.prefhandler.PreferenceHandler
 import com.vn.talvivan.core.extensions.navigateSafe
 import com.vn.talvivan.databinding.FragmentQuestionaireConcludingBinding
+import com.vn.talvivan.feature.change_email.ChangeEmailFragment
 import com.vn.talvivan.feature.change_email.EmailConfirmationNavigation
 import com.vn.talvivan.feature.scanning.ScanningViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -288,7 +289,7 @@ class QuestionaireFragment4 : Hilt_QuestionaireFragment4() {
     private fun observeEmailChangeConfirmation() {
         // Listens on the grandparent's fragment manager; with no parent fragment nothing is
         // registered. The key has to match the one used by whoever sets the result.
-        parentFragment?.parentFragmentManager?.setFragmentResultListener("34143", this) { _, result ->
+        parentFragment?.parentFragmentManager?.setFragmentResultListener(ChangeEmailFragment.RESULT_EMAIL_CHANGED, this) { _, result ->
             val currentDestination = findNavController().currentDestination
             Log.d("NavTest", "Current Fragment: ${currentDestination?.id}")
             questionnaireNavigationListener.navigateToPaymentDescription()

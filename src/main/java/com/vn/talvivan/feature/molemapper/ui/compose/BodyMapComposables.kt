@@ -117,9 +117,9 @@ fun BodyMapView(onLocationSelected: (BodyLocation) -> Unit) {
     // list.
     val highlightedLocation = highlightedLocationId?.let { BodyLocation.findById(it) }
 
-    val primaryBlue = Color(0xFF007AFF)
+    val primaryBlue = talvivanBlue
     val accentOrange = Color(0xFFFA6B29)
-    val lightGray = Color(0xFFF2F2F7)
+    val lightGray = backgroundGray
 
     // These use plain remember, so after the activity is recreated the map returns to the front
     // view and no animation is shown.
