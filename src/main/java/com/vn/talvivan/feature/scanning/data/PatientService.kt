@@ -32,7 +32,7 @@ interface PatientService {
     suspend fun getAnalysisResult(@Path("id") requestId: String): Response<GetPatientAnalysisResponseWrapper>
 
     @POST("/api/v1/patient/post_image")
-    suspend fun postPatientImage(@Body questionRequest: PostImageRequest): Response<PostImageResponse>
+    suspend fun postPatientImage(@Body postImageRequest: PostImageRequest): Response<PostImageResponse>
 
     @POST("/api/v1/patient/requests")
     suspend fun postPatientScanningData(@Body questionRequest: QuestionRequest): Response<PostRequestResponseWrapper>

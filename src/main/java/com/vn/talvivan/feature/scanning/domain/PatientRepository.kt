@@ -198,9 +198,9 @@ class PatientRepository @Inject constructor(
                 listOf(
                     mapOf("question" to questionnaire.keys.toList(), "answer" to questionnaire.values.toList()),
                 )
-            // Each call gets a new message id, so a repeated submission is sent with a different
-            // id.
-            val message = UUID.randomUUID().toString()
+            // Each call gets a new idempotency key, so a repeated submission is sent with a
+            // different key.
+            val idempotencyKey = UUID.randomUUID().toString()
             val result =
                 patientService.postPatientScanningData(
                     questionRequest =
@@ -212,7 +212,7 @@ class PatientRepository @Inject constructor(
                             regionCode = regionCode,
                             appVersion = appVersion,
                             osVersion = osVersion,
-                            idempotencyKey = message,
+                            idempotencyKey = idempotencyKey,
                         ),
                 )
             if (result.isSuccessful) {

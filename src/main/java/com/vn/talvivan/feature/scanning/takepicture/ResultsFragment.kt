@@ -150,7 +150,7 @@ class ResultsFragment : Hilt_ResultsFragment() {
         // Hide the icon for small screens
         dataBinding.ivIcResult.visibility = View.GONE
         // Constrain the image below the toolbar
-        val layoutParams = dataBinding.wImage.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams
+        val layoutParams = dataBinding.wImage.layoutParams as ConstraintLayout.LayoutParams
         // With the icon gone, the image is anchored to the toolbar instead.
         layoutParams.topToBottom = R.id.toolbar
         dataBinding.wImage.layoutParams = layoutParams
@@ -189,13 +189,13 @@ class ResultsFragment : Hilt_ResultsFragment() {
         val smallMargin = resources.getDimensionPixelSize(R.dimen.button_margin_small)
         // The cast requires the button's parent to be a ConstraintLayout; any other parent throws
         // ClassCastException.
-        val magoLayoutParams = dataBinding.betGetFaq.layoutParams as ConstraintLayout.LayoutParams
-        magoLayoutParams.setMargins(smallMargin, smallMargin, smallMargin, smallMargin)
-        dataBinding.betGetFaq.layoutParams = magoLayoutParams
-        val layoutParams2 =
+        val faqButtonLayoutParams = dataBinding.betGetFaq.layoutParams as ConstraintLayout.LayoutParams
+        faqButtonLayoutParams.setMargins(smallMargin, smallMargin, smallMargin, smallMargin)
+        dataBinding.betGetFaq.layoutParams = faqButtonLayoutParams
+        val opinionButtonLayoutParams =
             dataBinding.bGetDoctorsOpinion.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams2.setMargins(smallMargin, smallMargin, smallMargin, smallMargin)
-        dataBinding.bGetDoctorsOpinion.layoutParams = layoutParams2
+        opinionButtonLayoutParams.setMargins(smallMargin, smallMargin, smallMargin, smallMargin)
+        dataBinding.bGetDoctorsOpinion.layoutParams = opinionButtonLayoutParams
         // Force layout update
         dataBinding.root.requestLayout()
     }

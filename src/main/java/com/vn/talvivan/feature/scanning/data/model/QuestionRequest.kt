@@ -77,15 +77,14 @@ data class QuestionRequest(
             val tokenProvider = parcel.readString()
             val regionCode = parcel.readString()
             val appVersion = parcel.readString()
-            // Read order mirrors writeToParcel. The value written from osVersion is read back here
-            // as device.
-            val device = parcel.readString()
+            // Read order mirrors writeToParcel.
+            val osVersion = parcel.readString()
             val idempotencyKey = parcel.readString()
             // A null in any required string throws NullPointerException here, so a mismatched
             // parcel fails instead of building a request with nulls.
             return QuestionRequest(
                 questionnaire, originator!!, aiResult!!, tokenProvider!!, regionCode!!,
-                appVersion!!, device!!, idempotencyKey
+                appVersion!!, osVersion!!, idempotencyKey
             )
         }
 
