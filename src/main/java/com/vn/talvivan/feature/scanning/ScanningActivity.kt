@@ -32,7 +32,7 @@ class ScanningActivity : Hilt_ScanningActivity(), QuestionnaireNavigationListene
         val currentFragment = currentNavHostFragment?.childFragmentManager?.fragments?.lastOrNull()
         // Pass the back press to PaymentDescriptionFragment if it exists
         if (currentFragment is PaymentDescriptionFragment) {
-            (currentFragment as PaymentDescriptionFragment).handleBackPress()
+            currentFragment.handleBackPress()
         } else if (!navController.navigateUp()) {
             // NavController had nothing to pop, so back leaves the activity.
             Timber.d("Closing ScanningActivity")

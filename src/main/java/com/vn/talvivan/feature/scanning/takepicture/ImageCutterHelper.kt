@@ -23,10 +23,7 @@ object ImageCutterHelper {
         // its height maps the rect into the view's bitmap, on the condition that the view begins
         // just below the status bar.
         val y = rect.top.toFloat() - getStatusBarHeight(resources)
-        val squareBitmap =
-            Bitmap.createBitmap(bitmap, x, y.toInt(), rect.width(), rect.height())
-
-        return squareBitmap
+        return Bitmap.createBitmap(bitmap, x, y.toInt(), rect.width(), rect.height())
     }
 
     private fun getStatusBarHeight(resources: Resources): Int {

@@ -2,7 +2,6 @@ package com.vn.talvivan.feature.scanning.takepicture
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -61,6 +60,8 @@ import com.vn.talvivan.core.component.setupToolbarWithNavController
 import com.vn.talvivan.core.extensions.FileUtils
 import com.vn.talvivan.core.extensions.navigateSafe
 import com.vn.talvivan.databinding.FragmentTakePictureBinding
+import com.vn.talvivan.feature.scanning.KEY_LOCAL_HISTORY_ITEM_ID
+import com.vn.talvivan.feature.scanning.KEY_MOLE_DATA_WITH_SCAN_INFO
 import com.vn.talvivan.feature.scanning.ScanningViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -115,7 +116,7 @@ class TakePictureFragment : Hilt_TakePictureFragment() {
                 BlendModeColorFilterCompat.createBlendModeColorFilterCompat(Color.WHITE, BlendModeCompat.SRC_ATOP)
         }
         autoFocusController = AutoFocusRectangleController(
-            requireActivity() as Activity,
+            requireActivity(),
             dataBinding.wFakeSquareContainer
         )
         // When the activity intent carries scan data, this navigates straight to payment
@@ -375,16 +376,16 @@ class TakePictureFragment : Hilt_TakePictureFragment() {
         // with as?, so a value of another type gives null instead of throwing.
         val moleDataWithScanInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireActivity().intent.getParcelableExtra(
-                "KEY_MOLE_DATA_WITH_SCAN_INFO",
+                KEY_MOLE_DATA_WITH_SCAN_INFO,
                 MoleDataWithScanInfo::class.java
             )
         } else {
-            requireActivity().intent.getParcelableExtra<Parcelable>("KEY_MOLE_DATA_WITH_SCAN_INFO") as? MoleDataWithScanInfo
+            requireActivity().intent.getParcelableExtra<Parcelable>(KEY_MOLE_DATA_WITH_SCAN_INFO) as? MoleDataWithScanInfo
         }
 
         if (moleDataWithScanInfo != null) {
             // The history item id defaults to 0 when the intent doesn't carry one.
-            navGraphViewModel.setMoleData(moleDataWithScanInfo, requireActivity().intent.getLongExtra("KEY_LOCAL_HISTORY_ITEM_ID", 0L))
+            navGraphViewModel.setMoleData(moleDataWithScanInfo, requireActivity().intent.getLongExtra(KEY_LOCAL_HISTORY_ITEM_ID, 0L))
             findNavController().navigate(TakePictureFragmentDirections.actionSkipTakePictureFragmentToPaymentDescription())
         }
     }
@@ -516,7 +517,7 @@ class TakePictureFragment : Hilt_TakePictureFragment() {
     }
 
     private fun showAlert(message: String) {
-        androidx.appcompat.app.AlertDialog.Builder(requireContext())
+        AlertDialog.Builder(requireContext())
             .setTitle("Camera Alert")
             .setMessage(message)
             .setPositiveButton(android.R.string.ok, null)
