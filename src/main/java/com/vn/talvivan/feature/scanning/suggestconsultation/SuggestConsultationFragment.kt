@@ -21,6 +21,7 @@ import com.vn.talvivan.core.component.setupToolbarWithNavController
 import com.vn.talvivan.core.extensions.navigateSafe
 import com.vn.talvivan.core.localisation.LocalisationHelper
 import com.vn.talvivan.databinding.FragmentSuggestConsultationBinding
+import com.vn.talvivan.feature.authentication.AuthenticationFragment
 import com.vn.talvivan.feature.main.home.HomeViewModel
 import com.vn.talvivan.feature.scanning.ScanningViewModel
 import com.vn.talvivan.feature.scanning.domain.usecase.formattedPrice
@@ -96,16 +97,16 @@ class SuggestConsultationFragment : Hilt_SuggestConsultationFragment() {
         // LOGIN_RESULT_CODE through its saved state. The non-null assertion throws if the back
         // stack has no current entry.
         val owner = findNavController().currentBackStackEntry!!
-        val loginResultCodeLiveData = owner.savedStateHandle.getLiveData<Int>("LOGIN_RESULT_CODE")
+        val loginResultCodeLiveData = owner.savedStateHandle.getLiveData<Int>(AuthenticationFragment.LOGIN_RESULT_CODE)
 
         // Observed against the back stack entry, not the view, so a result that arrives while the
         // view is gone is still delivered. Code 1 keeps the screen as is, 2 retries the price
         // request, and 0 or any other value closes the activity.
         loginResultCodeLiveData.observe(owner) { resultCode ->
             when (resultCode) {
-                1 -> { /* nothing to do here */ }
-                0 -> { requireActivity().finish() }
-                2 -> { viewModel.onRetrieveConsultationPrice() }
+                AuthenticationFragment.LOGIN_CANCELED -> { /* nothing to do here */ }
+                AuthenticationFragment.LOGIN_FAILED -> { requireActivity().finish() }
+                AuthenticationFragment.LOGIN_SUCESSFUL -> { viewModel.onRetrieveConsultationPrice() }
                 else -> requireActivity().finish()
             }
         }

@@ -153,7 +153,7 @@ class TakePictureViewModel @Inject constructor(@ApplicationContext private val c
 
     private fun preprocessImageForOOD(bitmap: Bitmap): ByteBuffer {
         val inputSize = IMAGE_SIZE
-        val channels = 3
+        val channels = PIXEL_SIZE
         // This is 4 * 299 * 299 * 3 = 1,072,812 bytes, one float per channel per pixel. The
         // interpreter expects a direct buffer of exactly this size in native byte order.
         val modelInput = ByteBuffer.allocateDirect(
