@@ -18,8 +18,8 @@ import com.vn.talvivan.core.interceptor.AccessTokenInterceptor;
 import com.vn.talvivan.core.localisation.LocalisationHelper;
 import com.vn.talvivan.core.notifications.TalvivanFirebaseMessagingService;
 import com.vn.talvivan.core.notifications.TalvivanFirebaseMessagingService_MembersInjector;
-import com.vn.talvivan.di.ArticleModule_ProvideCharactersRepositoryFactory;
-import com.vn.talvivan.di.ArticleModule_ProvideStarWarsServiceFactory;
+import com.vn.talvivan.di.ArticleModule_ProvideContentRepositoryFactory;
+import com.vn.talvivan.di.ArticleModule_ProvideContentServiceFactory;
 import com.vn.talvivan.di.AuthorizationModule_ProvideAuthorizationServiceFactory;
 import com.vn.talvivan.di.AuthorizationModule_ProvideFirebaseAnalyticsFactory;
 import com.vn.talvivan.di.AuthorizationModule_ProvideTalvivanAnalyticsFactory;
@@ -908,7 +908,7 @@ public final class DaggerTalvivanApplication_HiltComponents_SingletonC {
           return (T) new AuthenticationViewModel(singletonCImpl.authenticationService(), singletonCImpl.userProvider.get());
 
           case 2: // com.vn.talvivan.feature.main.home.typeofcancerdetail.CancerTypeDetailViewModel 
-          return (T) new CancerTypeDetailViewModel(singletonCImpl.provideCharactersRepositoryProvider.get());
+          return (T) new CancerTypeDetailViewModel(singletonCImpl.provideContentRepositoryProvider.get());
 
           case 3: // com.vn.talvivan.feature.change_email.ChangeEmailViewModel 
           return (T) new ChangeEmailViewModel(singletonCImpl.preferenceHandler(), singletonCImpl.provideUserServiceProvider.get());
@@ -933,7 +933,7 @@ public final class DaggerTalvivanApplication_HiltComponents_SingletonC {
 
           case 9: // com.vn.talvivan.feature.main.home.HomeViewModel 
           // OurPartnersProvider is constructed directly, so each HomeViewModel gets its own.
-          return (T) new HomeViewModel(singletonCImpl.provideCharactersRepositoryProvider.get(), singletonCImpl.userProvider.get(), singletonCImpl.authenticationService(), singletonCImpl.preferenceHandler(), viewModelCImpl.getHistoryDataUseCase(), new OurPartnersProvider());
+          return (T) new HomeViewModel(singletonCImpl.provideContentRepositoryProvider.get(), singletonCImpl.userProvider.get(), singletonCImpl.authenticationService(), singletonCImpl.preferenceHandler(), viewModelCImpl.getHistoryDataUseCase(), new OurPartnersProvider());
 
           case 10: // com.vn.talvivan.feature.main.MainViewModel 
           return (T) new MainViewModel(singletonCImpl.provideNotificationDotDaoProvider.get());
@@ -1249,9 +1249,9 @@ public final class DaggerTalvivanApplication_HiltComponents_SingletonC {
 
     private Provider<NotificationDotDao> provideNotificationDotDaoProvider;
 
-    private Provider<ContentService> provideStarWarsServiceProvider;
+    private Provider<ContentService> provideContentServiceProvider;
 
-    private Provider<ContentRepositoryImpl> provideCharactersRepositoryProvider;
+    private Provider<ContentRepositoryImpl> provideContentRepositoryProvider;
 
     private Provider<FaqEvents> faqEventsProvider;
 
@@ -1327,8 +1327,8 @@ public final class DaggerTalvivanApplication_HiltComponents_SingletonC {
       this.provideFirebaseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseAnalytics>(singletonCImpl, 11));
       this.provideTalvivanAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<TalvivanAnalytics>(singletonCImpl, 10));
       this.provideNotificationDotDaoProvider = DoubleCheck.provider(new SwitchingProvider<NotificationDotDao>(singletonCImpl, 12));
-      this.provideStarWarsServiceProvider = DoubleCheck.provider(new SwitchingProvider<ContentService>(singletonCImpl, 14));
-      this.provideCharactersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ContentRepositoryImpl>(singletonCImpl, 13));
+      this.provideContentServiceProvider = DoubleCheck.provider(new SwitchingProvider<ContentService>(singletonCImpl, 14));
+      this.provideContentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ContentRepositoryImpl>(singletonCImpl, 13));
       this.faqEventsProvider = DoubleCheck.provider(new SwitchingProvider<FaqEvents>(singletonCImpl, 15));
     }
 
@@ -1441,10 +1441,10 @@ public final class DaggerTalvivanApplication_HiltComponents_SingletonC {
           return (T) ScanningModule_ProvideNotificationDotDaoFactory.provideNotificationDotDao(singletonCImpl.provideTalvivanDatabaseProvider.get());
 
           case 13: // com.vn.talvivan.feature.main.repository.ContentRepositoryImpl 
-          return (T) ArticleModule_ProvideCharactersRepositoryFactory.provideCharactersRepository(singletonCImpl.provideStarWarsServiceProvider.get());
+          return (T) ArticleModule_ProvideContentRepositoryFactory.provideContentRepository(singletonCImpl.provideContentServiceProvider.get());
 
           case 14: // com.vn.talvivan.feature.main.data.ContentService 
-          return (T) ArticleModule_ProvideStarWarsServiceFactory.provideStarWarsService(singletonCImpl.provideRetrofitProvider.get());
+          return (T) ArticleModule_ProvideContentServiceFactory.provideContentService(singletonCImpl.provideRetrofitProvider.get());
 
           case 15: // com.vn.talvivan.feature.scanning.faq.FaqEvents 
           // FaqEvents is cached, so FaqViewModel and every FaqProvider built from it share this

@@ -18,11 +18,11 @@ import retrofit2.Retrofit
 object ArticleModule {
     @Provides
     @Singleton
-    fun provideStarWarsService(retrofit: Retrofit): ContentService =
+    fun provideContentService(retrofit: Retrofit): ContentService =
         retrofit.create(ContentService::class.java)
 
     @Provides
     @Singleton
-    fun provideCharactersRepository(contentService: ContentService): ContentRepositoryImpl =
+    fun provideContentRepository(contentService: ContentService): ContentRepositoryImpl =
         ContentRepositoryImpl(contentService)
 }
