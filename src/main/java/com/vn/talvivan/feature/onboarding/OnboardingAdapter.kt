@@ -67,7 +67,7 @@ class OnboardingAdapter(
                 binding.tvDescription.setText(item.text)
 
                 // The branches are checked in order. A location page wins over a notification
-                // page, and completeButtonRes only decides the button on pages that are neither.
+                // page, and completeButtonText only decides the button on pages that are neither.
                 if (item.isLocationPage) {
                     // Location permission page
                     binding.bSkip.visibility = View.GONE
@@ -82,14 +82,14 @@ class OnboardingAdapter(
                     // Notification permission page
                     binding.bSkip.visibility = View.GONE
                     binding.bDescription.visibility = View.VISIBLE
-                    binding.bDescription.text = item.completeButtonRes ?: "Enable Notifications"
+                    binding.bDescription.text = item.completeButtonText ?: "Enable Notifications"
                     binding.bDescription.setOnClickListener {
                         println("DEBUG: bDescription clicked on page ${this@ViewHolder.bindingAdapterPosition}")
                         onRequestNotificationPermission()
                     }
-                } else if (item.completeButtonRes != null) {
+                } else if (item.completeButtonText != null) {
                     binding.bDescription.visibility = View.VISIBLE
-                    binding.bDescription.setText(item.completeButtonRes)
+                    binding.bDescription.setText(item.completeButtonText)
                     binding.bDescription.setOnClickListener {
                         onCompleteOnboarding?.invoke()
                     }
@@ -129,7 +129,7 @@ class OnboardingAdapter(
                     && old.isLocationPage == instruction.isLocationPage
                     && old.isNotificationPage == instruction.isNotificationPage
                     && old.notificationsGranted == instruction.notificationsGranted &&
-                    old.completeButtonRes == instruction.completeButtonRes
+                    old.completeButtonText == instruction.completeButtonText
                     && old.title === instruction.title
                     && old.text === instruction.text)
         }

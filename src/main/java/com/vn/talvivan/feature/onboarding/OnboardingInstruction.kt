@@ -10,7 +10,7 @@ data class OnboardingInstruction(
     val image: Int,
     val title: Int,
     val text: Int,
-    val completeButtonRes: String? = null,
+    val completeButtonText: String? = null,
     val isNotificationPage: Boolean = false,
     val isLocationPage: Boolean = false,
     val notificationsGranted: Boolean? = null,

@@ -203,28 +203,28 @@ class OnboardingInstructionsFragment : Hilt_OnboardingInstructionsFragment() {
             isUserInputEnabled = false // disable swipe
             adapter = onboardingAdapter
 
-            // Sizes are in dp and are converted with dpToPx below. filletRadius is passed
+            // Sizes are in dp and are converted with dpToPx below. indicatorMarginBottom is passed
             // unconverted to Int.
-            val spacing = 8
-            val dotsHeight = 12
-            val dotsWidth = 15
-            val radius = 15
+            val dotRadius = 8
+            val activeDotRadius = 12
+            val dotPadding = 15
+            val indicatorHeight = 15
             val normalColor = "#e6e6e6" // light gray
             val selectedColor = "#e6e6e6"
             // The !! throws if the font resource cannot be loaded.
             val typeface = ResourcesCompat.getFont(requireContext(), R.font.geometria)!!
-            val filletRadius = ViewUtils.dpToPx(requireContext(), 25)
+            val indicatorMarginBottom = ViewUtils.dpToPx(requireContext(), 25)
 
             addItemDecoration(
                 DotsIndicatorDecoration(
-                    ViewUtils.dpToPx(requireContext(), spacing).toInt(),
-                    ViewUtils.dpToPx(requireContext(), dotsHeight).toInt(),
-                    ViewUtils.dpToPx(requireContext(), dotsWidth).toInt(),
-                    ViewUtils.dpToPx(requireContext(), radius).toInt(),
+                    ViewUtils.dpToPx(requireContext(), dotRadius).toInt(),
+                    ViewUtils.dpToPx(requireContext(), activeDotRadius).toInt(),
+                    ViewUtils.dpToPx(requireContext(), dotPadding).toInt(),
+                    ViewUtils.dpToPx(requireContext(), indicatorHeight).toInt(),
                     Color.parseColor(normalColor),
                     Color.parseColor(selectedColor),
                     typeface,
-                    filletRadius
+                    indicatorMarginBottom
                 )
             )
 
@@ -281,7 +281,7 @@ class OnboardingInstructionsFragment : Hilt_OnboardingInstructionsFragment() {
                 R.drawable.ic_onboarding_instructions_4,
                 R.string.onboarding_instructions_3_title_no_ai,
                 R.string.onboarding_instructions_4_text,
-                completeButtonRes = getString(R.string.enable_notifications),
+                completeButtonText = getString(R.string.enable_notifications),
                 isNotificationPage = true,
                 pageType = "NOTIFICATION_PAGE_NON_AI"
             )
@@ -294,7 +294,7 @@ class OnboardingInstructionsFragment : Hilt_OnboardingInstructionsFragment() {
             R.drawable.ic_onboarding_location,
             R.string.location_permission_title,
             R.string.location_permission_description,
-            completeButtonRes = getString(R.string.enable_location),
+            completeButtonText = getString(R.string.enable_location),
             isLocationPage = true,
             pageType = "LOCATION_PAGE"
         )

@@ -73,10 +73,10 @@ class SquareFocusView @JvmOverloads constructor(
         mPath.reset()
         // Uses the shorter side so the square always fits. For a 1080x1920 view with sideMargin
         // 40: halfSide = (1080 - 80) / 2 = 500, giving a square from (40, 460) to (1040, 1460).
-        val realHeight = if (width > height) height else width
+        val shorterSide = if (width > height) height else width
         val center = Point(width / 2, height / 2)
         // Half of the square's side, centred in the view
-        val halfSide: Float = (realHeight - sideMargin * 2) / 2
+        val halfSide: Float = (shorterSide - sideMargin * 2) / 2
         val leftX: Float = center.x - halfSide
         val leftY: Float = center.y - halfSide
         val rightX: Float = halfSide + center.x

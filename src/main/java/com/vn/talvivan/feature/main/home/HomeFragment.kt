@@ -131,8 +131,8 @@ class HomeFragment : Hilt_HomeFragment(), UVWidgetHost {
         // A new adapter is created for each view. The articles and partners adapters are instead
         // held by the fragment and reused across views.
         dataBinding.rvHistory.adapter = RequestHistoryAdapter().apply {
-            onNotSentItemSelected = { requestId, moleMapper ->
-                startActivity(ScanningActivity.newIntent(requireActivity(), moleMapper, requestId))
+            onNotSentItemSelected = { requestId, moleData ->
+                startActivity(ScanningActivity.newIntent(requireActivity(), moleData, requestId))
             }
             onAnalyzedItemSelected = {
                 navigateSafe(

@@ -2,7 +2,7 @@ package com.vn.talvivan.feature.main.repository
 
 data class ClinicalImage(
     val id: Int,
-    val imageResId: String,
+    val imageName: String,
     val description: String,
     val from: String
 )

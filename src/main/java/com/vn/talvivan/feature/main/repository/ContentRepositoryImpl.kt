@@ -60,7 +60,7 @@ class ContentRepositoryImpl @Inject constructor(
                                 "<p><span style=\"color:#444444\">Melanomas may appear as a new spot or a change in an existing mole. Follow the ABCDEs: Asymmetry, Border, Color, Diameter, and Evolving. Early detection results in over 90% cure rates.</span></p>\n" +
                                 "<p><strong><span style=\"color:#333333\">Prevention</span></strong></p>\n" +
                                 "<p><span style=\"color:#444444\">Avoid UV exposure, wear protective clothing, and use broad-spectrum sunscreen. Avoid tanning beds. Regular skin checks are key.</span></p>",
-                        0
+                        Html.FROM_HTML_MODE_LEGACY
                     ),
                     R.drawable.topic1,
                     R.drawable.melanoma_main
@@ -78,7 +78,7 @@ class ContentRepositoryImpl @Inject constructor(
                                 "<p><span style=\"color:#444444\">BCC often presents as a pearly or waxy bump, flat scar-like lesion, or a sore that doesn't heal. It may bleed or scab repeatedly.</span></p>\n" +
                                 "<p><strong><span style=\"color:#333333\">Treatment and Prevention</span></strong></p>\n" +
                                 "<p><span style=\"color:#444444\">Most BCCs are removed surgically, but options include topical treatments, curettage, or cryotherapy. UV protection is the best prevention.</span></p>",
-                        0
+                        Html.FROM_HTML_MODE_LEGACY
                     ),
                     R.drawable.topic2,
                     R.drawable.bcc_main
@@ -96,7 +96,7 @@ class ContentRepositoryImpl @Inject constructor(
                                 "<p><span style=\"color:#444444\">SCC often appears as a firm, red nodule or a scaly patch that may bleed or crust. Common sites include the face, ears, neck, hands, and forearms.</span></p>\n" +
                                 "<p><strong><span style=\"color:#333333\">Treatment and Prevention</span></strong></p>\n" +
                                 "<p><span style=\"color:#444444\">Treatments include surgical removal, cryotherapy, and in advanced cases, radiation. Prevention is similar to BCC: avoid sunburns, wear sunscreen, and check skin regularly.</span></p>",
-                        0
+                        Html.FROM_HTML_MODE_LEGACY
                     ),
                     R.drawable.topic3,
                     R.drawable.topic3
@@ -116,25 +116,25 @@ class ContentRepositoryImpl @Inject constructor(
             "melanoma" -> listOf(
                 ClinicalImage(
                     id = 1,
-                    imageResId = "melanoma_clinical_1",
+                    imageName = "melanoma_clinical_1",
                     description = "Superficial spreading malignant melanoma - irregular border, variable pigmentation, and areas of clinical regression",
                     from = "DermNet NZ https://dermnetnz.org/topics/melanoma"
                 ),
                 ClinicalImage(
                     id = 2,
-                    imageResId = "melanoma_clinical_2",
+                    imageName = "melanoma_clinical_2",
                     description = "Dysplastic nevus evolving into malignant melanoma.",
                     from = "National Cancer Institute"
                 ),
                 ClinicalImage(
                     id = 3,
-                    imageResId = "melanoma_clinical_3",
+                    imageName = "melanoma_clinical_3",
                     description = "Malignant Melanoma, right medial thigh marked for biopsy",
                     from = "Wikimedia Commons"
                 ),
                 ClinicalImage(
                     id = 4,
-                    imageResId = "melanoma_clinical_4",
+                    imageName = "melanoma_clinical_4",
                     description = "Melanoma on a patient's skin",
                     from = "National Cancer Institute (AV Number: AV-8500-3850"
                 )
@@ -142,19 +142,19 @@ class ContentRepositoryImpl @Inject constructor(
             "basal cell carcinoma" -> listOf(
                 ClinicalImage(
                     id = 1,
-                    imageResId = "bcc_clinical_1",
+                    imageName = "bcc_clinical_1",
                     description = "Typical superficial basal cell carcinoma as a reddish-brown, slightly-raised lesion, with markings for biopsy",
                     from = "Wikimedia Commons https://en.wikipedia.org/wiki/Basal-cell_carcinoma#/media/File:Superficial_basal_cell_carcinoma.jpg"
                 ),
                 ClinicalImage(
                     id = 2,
-                    imageResId = "bcc_clinical_2",
+                    imageName = "bcc_clinical_2",
                     description = "Superficial basal cell carcinoma",
                     from = "Dermnetz.org https://dermnetnz.org/topics/basal-cell-carcinoma"
                 ),
                 ClinicalImage(
                     id = 3,
-                    imageResId = "bcc_clinical_3",
+                    imageName = "bcc_clinical_3",
                     description = "Basal cell carcinoma may be pigmented on skin of color.",
                     from = "Morgan Blake, MD, MPH https://www.skincancer.org/skin-cancer-basics/types/basal-cell-carcinoma"
                 )
@@ -162,25 +162,25 @@ class ContentRepositoryImpl @Inject constructor(
             "squamous cell carcinoma" -> listOf(
                 ClinicalImage(
                     id = 1,
-                    imageResId = "scc_clinical_1",
+                    imageName = "scc_clinical_1",
                     description = "Squamous Cell Carcinoma, well differentiated, left upper paraspinal back marked for biopsy with adjacent actinic keratosis",
                     from = "DermNet NZ"
                 ),
                 ClinicalImage(
                     id = 2,
-                    imageResId = "scc_clinical_2",
+                    imageName = "scc_clinical_2",
                     description = "SCC, left ventral forearm",
                     from = "Wikimedia Commons - SampleUploader https://commons.wikimedia.org/w/index.php?curid=99242314"
                 ),
                 ClinicalImage(
                     id = 3,
-                    imageResId = "scc_clinical_3",
+                    imageName = "scc_clinical_3",
                     description = "Squamous Cell Carcinoma wart like on ear",
                     from = "skincancer.org"
                 ),
                 ClinicalImage(
                     id = 4,
-                    imageResId = "scc_clinical_4",
+                    imageName = "scc_clinical_4",
                     description = "skin cancer lesion (squamous cell carcinoma) that looks raised and crusty",
                     from = "National Cancer Institute - Jordan Avery, M.D."
                 )

@@ -18,7 +18,7 @@ interface NotificationDotDao {
      * A row whose key conflicts with an existing one overwrites it instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(scanResult: NotificationDotEntity)
+    suspend fun insert(notificationDot: NotificationDotEntity)
 
     @Query("DELETE FROM notification_dots WHERE id = :id")
     suspend fun delete(id: String)

@@ -74,7 +74,7 @@ public final class NotificationDotDao_Impl implements NotificationDotDao {
   }
 
   @Override
-  public Object insert(final NotificationDotEntity scanResult,
+  public Object insert(final NotificationDotEntity notificationDot,
       final Continuation<? super Unit> continuation) {
     // The insert commits only if setTransactionSuccessful is reached. An exception leaves
     // endTransaction to roll it back.
@@ -83,7 +83,7 @@ public final class NotificationDotDao_Impl implements NotificationDotDao {
       public Unit call() throws Exception {
         db.beginTransaction();
         try {
-          __insertionAdapterOfNotificationDotEntity.insert(scanResult);
+          __insertionAdapterOfNotificationDotEntity.insert(notificationDot);
           db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

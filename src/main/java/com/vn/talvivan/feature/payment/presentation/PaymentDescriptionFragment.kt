@@ -352,7 +352,7 @@ class PaymentDescriptionFragment : Hilt_PaymentDescriptionFragment() {
 
             while (attempts < retryCount) {
                 viewModel.fetchPaymentIntentClientSecret()
-                kotlinx.coroutines.delay(retryDelay)
+                delay(retryDelay)
 
                 clientSecret = viewModel.storedClientSecret
 
@@ -559,10 +559,10 @@ class PaymentDescriptionFragment : Hilt_PaymentDescriptionFragment() {
             .setTitle("Session Expired")
             .setMessage("Your session has expired. Please log in again.")
             .setPositiveButton("OK") { _, _ ->
-                val navOptions = Bundle().apply {
+                val args = Bundle().apply {
                     putInt("post_auth_route", R.id.paymentDescriptionFragment)
                 }
-                findNavController().navigate(R.id.auth_navigation, navOptions)
+                findNavController().navigate(R.id.auth_navigation, args)
             }
             .setCancelable(false)
             .show()

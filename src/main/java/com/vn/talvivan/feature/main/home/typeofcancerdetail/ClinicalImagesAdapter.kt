@@ -33,7 +33,7 @@ class ClinicalImagesAdapter(
         // Yields 0 when imageName names no drawable; the API 30 and older blur path then fails at
         // getDrawable.
         val imageResId = holder.itemView.context.resources.getIdentifier(
-            image.imageResId,
+            image.imageName,
             "drawable",
             holder.itemView.context.packageName
         )
