@@ -19,5 +19,5 @@ class LocalisationHelper @Inject constructor(
      * Currency.getInstance throws IllegalArgumentException when the default locale has no country,
      * for example a language-only locale.
      */
-    fun getPreferredCurrencyInstance(): Currency = java.util.Currency.getInstance(getPreferredLocale())
+    fun getPreferredCurrencyInstance(): Currency = Currency.getInstance(getPreferredLocale())
 }

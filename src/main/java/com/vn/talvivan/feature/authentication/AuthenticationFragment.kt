@@ -300,10 +300,9 @@ class AuthenticationFragment : Hilt_AuthenticationFragment() {
 
                 is AuthenticationService.RegisterUserResult.ValidationError -> {
                     Log.d("RegistrationError", "Received message for ValidationError: ${result.message}")
-                    val message = result.message
                     // Validation messages get a long snackbar because they come from the response
                     // and may be longer.
-                    Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(requireView(), result.message, Snackbar.LENGTH_LONG).show()
                 }
             }
         }

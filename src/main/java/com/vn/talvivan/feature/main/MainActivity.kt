@@ -298,10 +298,9 @@ class MainActivity : Hilt_MainActivity() {
      * Setup bottom navigation
      */
     private fun setupBottomNavigation() {
-        val navView: BottomNavigationView = binding.navView
         // Returning true marks the tapped item as selected; unknown ids return false and the
         // previous selection stays.
-        navView.setOnItemSelectedListener { item ->
+        binding.navView.setOnItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.navigation_history -> {
                     // Only navigate if not already on history screen

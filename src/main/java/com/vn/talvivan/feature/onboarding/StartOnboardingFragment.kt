@@ -74,7 +74,7 @@ class StartOnboardingFragment : AppCompatDialogFragment() {
                           "- Country Code: $countryCode\n" +
                           "- AI Enabled: $isAIEnabled"
             
-            androidx.appcompat.app.AlertDialog.Builder(requireContext())
+            AlertDialog.Builder(requireContext())
                 .setTitle("Debug Info")
                 .setMessage(message)
                 .setPositiveButton("OK") { dialog, _ -> dialog.dismiss() }

@@ -203,8 +203,7 @@ class AuthenticationService @Inject constructor(
             val userResponse = userApi.getUserInfo()
             if (userResponse.isSuccessful) {
                 val userInfoResponse = userResponse.body()!!
-                val isEmailVerified = userInfoResponse.data.emailVerified
-                User.AuthenticatedUser(emailVerified = isEmailVerified)
+                User.AuthenticatedUser(emailVerified = userInfoResponse.data.emailVerified)
             } else {
                 User.AnonymousUser
             }

@@ -26,11 +26,11 @@ class OurPartnersFragment : Hilt_OurPartnersFragment() {
         // The header image loads here, before onViewCreated wires the store button.
         dataBinding = FragmentOurPartnersBinding.inflate(inflater, container, false)
         // Glide here follows the activity's lifecycle, not the fragment's view.
-        val req = Glide
+        Glide
             .with(requireActivity())
             .load(R.drawable.ic_curia)
             .apply(bitmapTransform(CircleCrop()))
-        req.into(dataBinding.ivPartnerImage)
+            .into(dataBinding.ivPartnerImage)
         return dataBinding.root
     }
 
