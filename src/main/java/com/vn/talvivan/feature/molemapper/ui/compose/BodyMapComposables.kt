@@ -576,16 +576,11 @@ fun BodyLocationDot(
                 targetValue = 1.2f,
                 animationSpec = spring(dampingRatio = 0.6f, stiffness = 200f)
             )
-            springScale.animateTo(
-                targetValue = 1f,
-                animationSpec = spring(dampingRatio = 0.6f, stiffness = 200f)
-            )
-        } else {
-            springScale.animateTo(
-                targetValue = 1f,
-                animationSpec = spring(dampingRatio = 0.6f, stiffness = 200f)
-            )
         }
+        springScale.animateTo(
+            targetValue = 1f,
+            animationSpec = spring(dampingRatio = 0.6f, stiffness = 200f)
+        )
     }
 
     Column(
@@ -713,25 +708,17 @@ public fun LocationButton(
                     stiffness = Spring.StiffnessLow
                 )
             )
-            // This call only starts after the grow to 1.1 has settled, so the button swells and
-            // then springs back to rest at 1. A damping ratio below 1 lets each step overshoot
-            // slightly.
-            animScale.animateTo(
-                targetValue = 1f,
-                animationSpec = spring(
-                    dampingRatio = 0.7f,
-                    stiffness = Spring.StiffnessLow
-                )
-            )
-        } else {
-            animScale.animateTo(
-                targetValue = 1f,
-                animationSpec = spring(
-                    dampingRatio = 0.7f,
-                    stiffness = Spring.StiffnessLow
-                )
-            )
         }
+        // After a bounce this only starts once the grow to 1.1 has settled, so the button swells
+        // and then springs back to rest at 1; otherwise it springs straight back to 1. A damping
+        // ratio below 1 lets each step overshoot slightly.
+        animScale.animateTo(
+            targetValue = 1f,
+            animationSpec = spring(
+                dampingRatio = 0.7f,
+                stiffness = Spring.StiffnessLow
+            )
+        )
     }
     
     // Determine if we should mirror the icon for left-side locations
