@@ -52,6 +52,10 @@ class StartButtonWithProgress @JvmOverloads constructor(
     var progressMax: Float = 100f
 
     var progress: Float = 0f
+        set(value) {
+            field = value
+            invalidate()
+        }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
