@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.WeatherServer
 
-/** The UV widget on home, fed by the device's location and the weather server, and the high-UV alert. */
+/** The UV widget on home, fed by the device's location and the weather server, asking for that location, and the high-UV alert. */
 class UVWidgetTest : AppTest() {
     /**
      * UVService and its notifier are static singletons holding the application, and so is the AndroidViewModelFactory that
@@ -75,7 +75,7 @@ class UVWidgetTest : AppTest() {
     }
 
     @Test
-    fun withoutPermissionShowsEnableLocationWhichAsksForIt() {
+    fun withoutPermissionShowsEnableLocationWhichAsksForItThenOpensSettings() {
         val widget = homeAt(0.0, 0.0)
         idleUntil("no location") { widget.shows(R.id.errorState) }
         assertEquals(
@@ -83,6 +83,13 @@ class UVWidgetTest : AppTest() {
             texts(widget.findViewById(R.id.errorState))
         )
 
+        // Never asked before: the system's permission dialog.
+        widget.findViewById<View>(R.id.errorButton).performClick()
+        assertEquals(
+            listOf(Manifest.permission.ACCESS_COARSE_LOCATION),
+            shadowOf(home).lastRequestedPermission.requestedPermissions.toList()
+        )
+        // Asked, and no rationale to show: this app's page in the system settings.
         widget.findViewById<View>(R.id.errorButton).performClick()
         val settings = shadowOf(app).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
@@ -117,6 +124,8 @@ class UVWidgetTest : AppTest() {
         }
     }
 
+    private lateinit var home: MainActivity
+
     /** Home for a returning user whose device reports a fix at [lat], [lon] now; its UV widget. */
     private fun homeAt(lat: Double, lon: Double): UVWidget {
         val fix = Location(LocationManager.GPS_PROVIDER).apply {
@@ -128,8 +137,8 @@ class UVWidgetTest : AppTest() {
         }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
         pastOnboarding()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return activity.findViewById(R.id.uvWidget)
+        home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return home.findViewById(R.id.uvWidget)
     }
 
     private fun errorPanel(message: Int, button: Int) =

@@ -1,5 +1,6 @@
 package com.vn.talvivan.feature.main.home
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -344,7 +345,8 @@ class HomeFragment : Hilt_HomeFragment(), UVWidgetHost {
     override fun requestLocationPermission() {
         println("[Debug] HomeFragment - requestLocationPermission called") // Debug print
         // Branch order matters. Granted is checked first, and the in-app permission dialog is
-        // launched only when a rationale should be shown.
+        // launched when a rationale should be shown or when this screen has never asked before.
+        val permissionPrefs = requireContext().getSharedPreferences("location_permission", Context.MODE_PRIVATE)
         when {
             ContextCompat.checkSelfPermission(
                 requireContext(),
@@ -363,8 +365,14 @@ class HomeFragment : Hilt_HomeFragment(), UVWidgetHost {
                 locationPermissionLauncher.launch(android.Manifest.permission.ACCESS_COARSE_LOCATION)
             }
 
-            else -> { // permission permanently denied or not requested yet
-                println("[Debug] HomeFragment - Permission permanently denied or first-time; launching settings intent") // Debug print
+            // Before the first request the rationale is false too, as after a lasting denial.
+            !permissionPrefs.getBoolean("asked", false) -> {
+                permissionPrefs.edit().putBoolean("asked", true).apply()
+                locationPermissionLauncher.launch(android.Manifest.permission.ACCESS_COARSE_LOCATION)
+            }
+
+            else -> { // permission permanently denied
+                println("[Debug] HomeFragment - Permission permanently denied; launching settings intent") // Debug print
                 val intent =
                     Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                         // The package URI opens this app's own details page in system settings.
