@@ -1,9 +1,7 @@
 package com.vn.talvivan.feature.main.home.typeofcancerdetail
 
 import android.graphics.Bitmap
-import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
-import android.graphics.Paint
 import android.graphics.RenderEffect
 import android.graphics.Shader
 import android.os.Build
@@ -65,17 +63,19 @@ class ClinicalImagesAdapter(
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                 drawable.draw(Canvas(bitmap))
 
-                // Tạo Bitmap mới để vẽ bitmap gốc + Mask Filter
-                val blurredBitmap = Bitmap.createBitmap(
+                // Shrinking the picture 25 times and enlarging it again with filtering blurs its
+                // content; a blur mask filter would soften only the edges of its alpha.
+                val blurredBitmap = Bitmap.createScaledBitmap(
+                    Bitmap.createScaledBitmap(
+                        bitmap,
+                        (bitmap.width / 25).coerceAtLeast(1),
+                        (bitmap.height / 25).coerceAtLeast(1),
+                        true
+                    ),
                     bitmap.width,
                     bitmap.height,
-                    Bitmap.Config.ARGB_8888
+                    true
                 )
-                val canvasTemp = Canvas(blurredBitmap)
-                val paint = Paint().apply {
-                    maskFilter = BlurMaskFilter(25f, BlurMaskFilter.Blur.NORMAL)
-                }
-                canvasTemp.drawBitmap(bitmap, 0f, 0f, paint)
 
                 // Left set for this holder until it binds as shown, which resets the layer type.
                 holder.imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
