@@ -2,6 +2,7 @@ package com.vn.talvivan.feature.molemapper
 
 import android.app.Dialog
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
-/** The mole mapper tab's body map, the moles at a location, mapping a scan there, its notes, moving and deleting it; Up once the tab is left. */
+/** The mole mapper tab's body map, the moles at a location, mapping a scan there, its notes, moving and deleting it; Up once the tab is left; a location whose moles can't be read. */
 class MoleMapperTest : AppTest() {
     @Test
     fun mapsAScanKeepsItsNotesAndDeletesTheMapping() {
@@ -99,6 +100,15 @@ class MoleMapperTest : AppTest() {
         screen.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(texts(screen.latestDialog().window!!.decorView).contains("No Available Moles"))
         assertEquals(R.id.moleLocationFragment, screen.destination)
+    }
+
+    @Test
+    fun aLocationWhoseMolesCannotBeReadShowsNone() {
+        val screen = MoleMapper(this, signedIn = false)
+        SQLiteDatabase.openDatabase(app.getDatabasePath("talvivan_database").path, null, SQLiteDatabase.OPEN_READWRITE)
+            .use { it.execSQL("DROP TABLE molemap_entries") }
+        screen.openLocation("Chest")
+        screen.waitFor { screen.view(R.id.emptyStateLayout).visibility == View.VISIBLE }
     }
 }
 

@@ -139,6 +139,9 @@ class MoleLocationViewModel @Inject constructor(
                 }
 
                 _displayEntries.value = display
+            } catch (e: Exception) {
+                // A failed read of the entries shows none rather than ending the app.
+                _displayEntries.value = emptyList()
             } finally {
                 // Loading is cleared whether the load succeeds or throws.
                 _loading.value = false
