@@ -1,7 +1,10 @@
 package com.vn.talvivan.feature.payment
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
 import com.vn.talvivan.AppTest
 import com.vn.talvivan.R
 import com.vn.talvivan.feature.scanning.ANNA
@@ -22,10 +25,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** The price from the backend and the payment sheet, which (the stand-in being unpaid) leaves the user unpaid. */
+/** The price from the backend and the payment sheet, which (the stand-in being unpaid) leaves the user unpaid; Back asks before the scan is left. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaymentTest : AppTest() {
     @Test
@@ -65,5 +69,22 @@ class PaymentTest : AppTest() {
         } finally {
             Locale.setDefault(default)
         }
+    }
+
+    @Test
+    fun backAsksFirstAndTheQuestionStillCancelsAfterRecreation() {
+        pastOnboarding()
+        signedInMain()
+        val (id, scan) = keepUnsentScan()
+        val scanning = Robolectric.buildActivity(ScanningActivity::class.java, ScanningActivity.newIntent(app, scan, id)).setup().visible()
+        waitUntil("the price") { texts(scanning.get()).any { it.startsWith("Only ") } }
+        scanning.get().onBackPressedDispatcher.onBackPressed()
+        waitUntil("the question") { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        scanning.recreate()
+        waitUntil("the question again") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AppCompatAlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitUntil("the scan left") { scanning.get().isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(scanning.get()).resultCode)
     }
 }

@@ -182,6 +182,11 @@ class PaymentDescriptionFragment : Hilt_PaymentDescriptionFragment() {
         proceedWithSetup()
         setupImageLoading()
         setupBackPressedCallback() // Initialize back pressed callback
+        // On the cancel dialog's confirmation, leave the payment flow. A dialog restored after
+        // recreation reports to this listener too.
+        parentFragmentManager.setFragmentResultListener(CancelConfirmationDialogFragment.REQUEST_KEY, viewLifecycleOwner) { _, _ ->
+            navigateToHomeScreen()
+        }
         setupToolbarNavigation()   // Setup toolbar navigation
 
         logBackStack()
@@ -314,11 +319,7 @@ class PaymentDescriptionFragment : Hilt_PaymentDescriptionFragment() {
         
         // Check if the dialog is already showing to prevent multiple dialogs
         if (parentFragmentManager.findFragmentByTag("CancelConfirmationDialog") == null) {
-            val dialog = CancelConfirmationDialogFragment { 
-                // On confirmation, leave the payment flow
-                navigateToHomeScreen()
-            }
-            
+            val dialog = CancelConfirmationDialogFragment()
             dialog.show(parentFragmentManager, "CancelConfirmationDialog")
         }
     }
